@@ -441,7 +441,7 @@ List _ls = null;
 List _lsm = null;
 mostCurrent._autosf._initialize(processBA);
 mostCurrent._activity.setColor(Common.Colors.White);
-mostCurrent._activity.SetVisibleAnimated(0,Common.False);
+mostCurrent._activity.SetVisibleAnimated(0,Common.True);
 mostCurrent._activity.SetBackgroundImageNew(Common.LoadBitmapSample(Common.File.getDirAssets(),"backbale.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
 // The status color is kept as a numeric string; parsing through double lets values like
 // "-16777216" or "-1.6777216E7" both convert.

@@ -465,7 +465,7 @@ mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.DarkG
 // The background bitmap is sampled to the activity's current size. This relies on the layout
 // already being measured.
 mostCurrent._activity.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"backbale.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject()));
-mostCurrent._activity.SetVisibleAnimated((int) (0),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._activity.SetVisibleAnimated((int) (0),anywheresoftware.b4a.keywords.Common.True);
 // status_color is stored as text and parsed as a double, so text that is not numeric throws
 // NumberFormatException here.
 _setstatusbarcolor((int) (Double.parseDouble(mostCurrent._mainvarz._status_color)));

@@ -428,7 +428,7 @@ public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._autosf._initialize(processBA);
 mostCurrent._activity.setColor(0xFF444444);
 mostCurrent._activity.SetBackgroundImageNew(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"backbale.png",mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight()).getObject());
-mostCurrent._activity.SetVisibleAnimated((int) (0), anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._activity.SetVisibleAnimated((int) (0), anywheresoftware.b4a.keywords.Common.True);
 // The status color is stored as text and parsed as a double before it is cast to an int, so it
 // must be a numeric string.
 _setstatusbarcolor((int)(Double.parseDouble(mostCurrent._mainvarz._status_color)));

@@ -1,0 +1,399 @@
+package tormetia.nonama.as;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import anywheresoftware.b4a.B4AActivity;
+import anywheresoftware.b4a.B4AMenuItem;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.collections.JSONParser;
+import anywheresoftware.b4a.objects.collections.Map;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public class main extends Activity implements B4AActivity{
+	public static main mostCurrent;
+	static boolean afterFirstLayout;
+	static boolean isFirst = true;
+	private static boolean processGlobalsRun = false;
+	BALayout layout;
+	public static BA processBA;
+	BA activityBA;
+    ActivityWrapper _activity;
+    ArrayList<B4AMenuItem> menuItems;
+    public static WeakReference<Activity> previousOne;
+
+	public static Class<?> getObject() {
+		return main.class;
+	}
+	private Boolean onKeySubExist = null;
+	private Boolean onKeyUpSubExist = null;
+
+    public void addMenuItem(B4AMenuItem item) {
+    	if (menuItems == null)
+    		menuItems = new ArrayList<B4AMenuItem>();
+    	menuItems.add(item);
+    }
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		try {
+	        if (processBA.subExists("activity_actionbarhomeclick")) {
+	            Class.forName("android.app.ActionBar").getMethod("setHomeButtonEnabled", boolean.class).invoke(
+	                getClass().getMethod("getActionBar").invoke(this), true);
+	        }
+		} catch (Exception e) {
+			e.printStackTrace();
+			}
+       if (processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}))
+           return true;
+		if (menuItems == null)
+			return false;
+		for (B4AMenuItem bmi : menuItems) {
+			MenuItem mi = menu.add(bmi.title);
+			if (bmi.drawable != null)
+				mi.setIcon(bmi.drawable);
+            if (Build.VERSION.SDK_INT >= 11) {
+				try {
+                    if (bmi.addToBar) {
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                    }
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+            }
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+		}
+
+		return true;
+	}   
+ @Override
+ public boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == android.R.id.home) {
+    	  processBA.raiseEvent(null, "activity_actionbarhomeclick");
+    	  return true;
+      }
+      else
+          return super.onOptionsItemSelected(item); 
+}
+@Override
+ public boolean onPrepareOptionsMenu(Menu menu) {
+    super.onPrepareOptionsMenu(menu);
+    processBA.runHook("onprepareoptionsmenu", this, new Object[] {menu});
+    return true;
+    
+ }
+ @Override
+ protected void onStart() {
+    super.onStart();
+    processBA.runHook("onstart", this, null);
+}
+ @Override
+ protected void onStop() {
+    super.onStop();
+    processBA.runHook("onstop", this, null);
+}
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+       super.onWindowFocusChanged(hasFocus);
+       if (processBA.subExists("activity_windowfocuschanged"))
+           processBA.raiseEvent2(null, true, "activity_windowfocuschanged", false, hasFocus);
+    }
+	private class B4AMenuItemsClickListener implements MenuItem.OnMenuItemClickListener {
+		private final String eventName;
+		public B4AMenuItemsClickListener(String eventName) {
+			this.eventName = eventName;
+		}
+		public boolean onMenuItemClick(MenuItem item) {
+			processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+			return true;
+		}
+	}
+		@Override
+		 public boolean onKeyDown(int keyCode, KeyEvent event) {
+			 if (processBA.runHook("onkeydown", this, new Object[] {keyCode, event}))
+				 return true;
+			 if (onKeySubExist == null)
+				 onKeySubExist = processBA.subExists("activity_keypress");
+			 if (onKeySubExist) {
+				 // From SDK 18 Back is handled on a later message and reported as consumed at once.
+				 if (keyCode == KeyEvent.KEYCODE_BACK &&
+						Build.VERSION.SDK_INT >= 18) {
+					HandleKeyDelayed k = new HandleKeyDelayed();
+					k.kc = keyCode;
+					BA.handler.post(k);
+					return true;
+				}
+				 else {
+					 boolean res = new HandleKeyDelayed().runDirectly(keyCode);
+					 if (res)
+						 return true;
+				 }
+			 }
+			return super.onKeyDown(keyCode, event);
+		}
+		 private class HandleKeyDelayed implements Runnable {
+			 int kc;
+			@Override
+			public void run() {
+				runDirectly(kc);
+			}
+			public boolean runDirectly(int keyCode) {
+				Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
+				if (res == null || res == true) {
+					return true;
+				}
+				else if (keyCode == KeyEvent.KEYCODE_BACK) {
+					finish();
+					return true;
+				}
+				return false;
+			}
+			
+		}
+		@Override
+		public boolean onKeyUp(int keyCode, KeyEvent event) {
+			if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
+				 return true;
+			if (onKeyUpSubExist == null)
+				onKeyUpSubExist = processBA.subExists("activity_keyup");
+			if (onKeyUpSubExist) {
+				Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+				if (res == null || res == true)
+					return true;
+			}
+			return super.onKeyUp(keyCode, event);
+		}
+		@Override
+		public void onNewIntent(Intent intent) {
+			super.onNewIntent(intent);
+			this.setIntent(intent);
+            processBA.runHook("onnewintent", this, new Object[] {intent});
+		}
+		@Override 
+		public void onPause() {
+			super.onPause();
+			if (_activity == null || this != mostCurrent)
+				return;
+			Msgbox.dismiss(true);
+            BA.LogInfo("** Activity (main) Pause, UserClosed = " + activityBA.activity.isFinishing() + " **");
+            if (mostCurrent != null)
+		        processBA.raiseEvent2(_activity, true, "activity_pause", false, activityBA.activity.isFinishing());		
+			processBA.setActivityPaused(true);
+			mostCurrent = null;
+			if (!activityBA.activity.isFinishing())
+				previousOne = new WeakReference<Activity>(this);
+            Msgbox.isDismissing = false;
+            processBA.runHook("onpause", this, null);
+		}
+		@Override
+		public void onDestroy() {
+            super.onDestroy();
+			previousOne = null;
+            processBA.runHook("ondestroy", this, null);
+		}
+             @Override 
+		public void onResume() {
+			super.onResume();
+			mostCurrent = this;
+			Msgbox.isDismissing = false;
+            // Before the first layout afterFirstLayout raises activity_resume itself.
+            if (activityBA != null) {
+            	ResumeMessage rm = new ResumeMessage(mostCurrent);
+            	BA.handler.post(rm);
+            }
+            processBA.runHook("onresume", this, null);
+		}
+        private static class ResumeMessage implements Runnable {
+        	private final WeakReference<Activity> activity;
+        	public ResumeMessage(Activity activity) {
+        		this.activity = new WeakReference<Activity>(activity);
+        	}
+			public void run() {
+				main current = mostCurrent;
+				if (current == null || current != activity.get())
+					return;
+				processBA.setActivityPaused(false);
+                BA.LogInfo("** Activity (main) Resume **");
+                if (current == mostCurrent)
+		            processBA.raiseEvent(current._activity, "activity_resume", (Object[])null);
+			}
+        }
+        @Override
+		protected void onActivityResult(int requestCode, int resultCode,
+			    Intent data) {
+			processBA.onActivityResult(requestCode, resultCode, data);
+            processBA.runHook("onactivityresult", this, new Object[] {requestCode, resultCode});
+            
+		}
+		private static void initializeGlobals() {
+			processBA.raiseEvent2(null, true, "globals", false, (Object[])null);
+		}
+        public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        	for (int i = 0;i < permissions.length;i++) {
+        		Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+        		processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
+        	}
+            
+        }
+
+@Override
+public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mostCurrent = this; 
+		if (processBA == null) {
+			processBA = new BA(this.getApplicationContext(), null, null, "tormetia.nonama.as", "tormetia.nonama.as.main");
+			 processBA.loadHtSubs(this.getClass());
+	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
+            BALayout.setDeviceScale(deviceScale);
+            
+		}
+		else if (previousOne != null) {
+			Activity p = previousOne.get();
+			if (p != null && p != this) {
+                BA.LogInfo("Killing previous instance (main).");
+				p.finish();
+			}
+		}
+        processBA.setActivityPaused(true);
+        processBA.runHook("oncreate", this, null);
+        // Window.FEATURE_NO_TITLE
+        getWindow().requestFeature(1);
+        
+		processBA.sharedProcessBA.activityBA = null;
+		layout = new BALayout(this);
+		setContentView(layout);
+		afterFirstLayout = false;
+		WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, true))
+		    BA.handler.postDelayed(wl, 5);
+
+	}
+	static class WaitForLayout implements Runnable {
+		public void run() {
+			if (afterFirstLayout)
+				return;
+			if (mostCurrent == null)
+				return;
+            
+			// Retries every 5 ms until the root has a size, then pins that size.
+			if (mostCurrent.layout.getWidth() == 0) {
+				BA.handler.postDelayed(this, 5);
+				return;
+			}
+			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+			afterFirstLayout = true;
+			mostCurrent.afterFirstLayout();
+		}
+	}
+	private void afterFirstLayout() {
+        if (this != mostCurrent)
+			return;
+		activityBA = new BA(this, layout, processBA, "tormetia.nonama.as", "tormetia.nonama.as.main");
+		
+        processBA.sharedProcessBA.activityBA = new WeakReference<BA>(activityBA);
+        ViewWrapper.lastId = 0;
+        _activity = new ActivityWrapper(activityBA, "activity");
+        Msgbox.isDismissing = false;
+        if (BA.isShellModeRuntimeCheck(processBA)) {
+			if (isFirst)
+				processBA.raiseEvent2(null, true, "SHELL", false);
+			processBA.raiseEvent2(null, true, "CREATE", true, "tormetia.nonama.as.main", processBA, activityBA, _activity, Common.Density, mostCurrent);			
+			_activity.reinitializeForShell(activityBA, "activity");
+        }
+        initializeProcessGlobals();		
+        initializeGlobals();
+        
+        BA.LogInfo("** Activity (main) Create, isFirst = " + isFirst + " **");
+        processBA.raiseEvent2(null, true, "activity_create", false, isFirst);
+		isFirst = false;
+		if (this != mostCurrent)
+			return;
+        processBA.setActivityPaused(false);
+        BA.LogInfo("** Activity (main) Resume **");
+        processBA.raiseEvent(null, "activity_resume");
+        if (Build.VERSION.SDK_INT >= 11) {
+			try {
+				Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
+			} catch (Exception e) {
+				
+				e.printStackTrace();
+			} 
+       }
+	}
+
+// Every activity calls this (by reflection); the process globals run once per process.
+public static void initializeProcessGlobals() {
+		if (processGlobalsRun == false) {
+			processGlobalsRun = true;
+			try {
+				mainvarz._process_globals();
+				amlak._process_globals();
+				amlak_details._process_globals();
+				profile._process_globals();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}
+}
+public Common __c = null;
+public tormetia.nonama.as.mainvarz _mainvarz = null;
+public tormetia.nonama.as.amlak _amlak = null;
+public tormetia.nonama.as.no_internet _no_internet = null;
+public static String  _activity_create(boolean _firsttime) throws Exception{
+Map _m = null;
+JSONParser.JSONGenerator _json = null;
+httpjob _job = null;
+if (mostCurrent._mainvarz._internettest(mostCurrent.activityBA)==Common.False) { 
+Common.StartActivity(processBA,(Object)(mostCurrent._no_internet.getObject()));
+mostCurrent._activity.Finish();
+ }else {
+_m = new Map();
+_m.Initialize();
+_m.Put((Object)("request"),(Object)("amlak"));
+_json = new JSONParser.JSONGenerator();
+_json.Initialize(_m);
+_job = new httpjob();
+// The reply arrives in _jobdone.
+_job._initialize(processBA,"amlak",getObject());
+_job._poststring(mostCurrent._mainvarz._main_url(mostCurrent.activityBA),_json.ToString());
+ };
+return "";
+}
+public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+return "";
+}
+public static String  _globals() throws Exception{
+return "";
+}
+public static String  _jobdone(httpjob _job) throws Exception{
+if (_job._success) { 
+// amlak builds the home screen from this text.
+mostCurrent._mainvarz._save_data = _job._getstring();
+Common.StartActivity(processBA,(Object)(mostCurrent._amlak.getObject()));
+ }else {
+Common.StartActivity(processBA,(Object)(mostCurrent._no_internet.getObject()));
+ };
+_job._release();
+// main is only a launcher: Back from the next screen does not return here.
+mostCurrent._activity.Finish();
+return "";
+}
+}

@@ -1,0 +1,96 @@
+// Stand-in for the graph view library's Buchheim-Walker tree layout: a tidy tree by levels. Edges
+// point from parent to child; nodes without a parent are roots laid side by side. Leaves are
+// placed one after another (siblingSeparation apart, subtreeSeparation between neighbouring
+// subtrees), each parent centred over its children, levels levelSeparation apart.
+package com.dalnobex.recycler.libs.graphview.tree;
+
+import com.dalnobex.recycler.libs.graphview.Algorithm;
+import com.dalnobex.recycler.libs.graphview.Graph;
+import com.dalnobex.recycler.libs.graphview.Node;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class BuchheimWalkerAlgorithm implements Algorithm {
+    private final BuchheimWalkerConfiguration configuration;
+    private final Map<Node, List<Node>> children = new HashMap<>();
+    private final Set<Node> placed = new HashSet<>();
+    private boolean levelsDown;
+    private float levelSize, cursor;
+
+    public BuchheimWalkerAlgorithm(BuchheimWalkerConfiguration configuration) {
+        this.configuration = configuration;
+    }
+
+    @Override
+    public void run(Graph graph) {
+        children.clear();
+        placed.clear();
+        Set<Node> hasParent = new HashSet<>();
+        for (Node[] edge : graph.getEdges()) {
+            if (!children.containsKey(edge[0]))
+                children.put(edge[0], new ArrayList<Node>());
+            children.get(edge[0]).add(edge[1]);
+            hasParent.add(edge[1]);
+        }
+        levelsDown = configuration.orientation <= BuchheimWalkerConfiguration.ORIENTATION_BOTTOM_TOP;
+        levelSize = 0;
+        for (Node node : graph.getNodes())
+            levelSize = Math.max(levelSize, levelsDown ? node.getHeight() : node.getWidth());
+        cursor = 0;
+        // Roots first; a node left over sits on a cycle and starts its own tree.
+        for (int pass = 0; pass < 2; pass++)
+            for (Node node : graph.getNodes())
+                if (!placed.contains(node) && (pass == 1 || !hasParent.contains(node))) {
+                    place(node, 0);
+                    cursor += configuration.subtreeSeparation;
+                }
+    }
+
+    /**
+     * Places the node and its subtree; returns the node's centre across the levels.
+     */
+    private float place(Node node, int level) {
+        placed.add(node);
+        float breadth = levelsDown ? node.getWidth() : node.getHeight();
+        List<Node> kids = new ArrayList<>();
+        if (children.containsKey(node))
+            for (Node child : children.get(node))
+                if (!placed.contains(child))
+                    kids.add(child);
+        float center;
+        if (kids.isEmpty()) {
+            center = cursor + breadth / 2;
+            cursor += breadth + configuration.siblingSeparation;
+        } else {
+            float first = 0, last = 0;
+            for (int i = 0; i < kids.size(); i++) {
+                last = place(kids.get(i), level + 1);
+                if (i == 0)
+                    first = last;
+            }
+            center = (first + last) / 2;
+            cursor = Math.max(cursor + Math.max(0, configuration.subtreeSeparation - configuration.siblingSeparation),
+                    center + breadth / 2 + configuration.siblingSeparation);
+        }
+        float depth = level * (levelSize + configuration.levelSeparation);
+        switch (configuration.orientation) {
+            case BuchheimWalkerConfiguration.ORIENTATION_BOTTOM_TOP:
+                node.setPosition(center - breadth / 2, -depth - node.getHeight());
+                break;
+            case BuchheimWalkerConfiguration.ORIENTATION_LEFT_RIGHT:
+                node.setPosition(depth, center - breadth / 2);
+                break;
+            case BuchheimWalkerConfiguration.ORIENTATION_RIGHT_LEFT:
+                node.setPosition(-depth - node.getWidth(), center - breadth / 2);
+                break;
+            default:
+                node.setPosition(center - breadth / 2, depth);
+        }
+        return center;
+    }
+}
