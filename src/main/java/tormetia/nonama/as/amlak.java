@@ -667,8 +667,8 @@ Common.StartActivity(processBA,(Object)(mostCurrent._amlak_list.getObject()));
 return "";
 }
 public static String  _nextax() throws Exception{
-// When the index equals the slide count it wraps to 0 with a jump instead of a smooth scroll.
-if (_ttnext==mostCurrent._listslide.getSize()) { 
+// When the index is on the last slide it wraps to 0 with a jump instead of a smooth scroll.
+if (_ttnext==mostCurrent._listslide.getSize()-1) { 
 _ttnext = (int) (0);
 mostCurrent._slider1.scrollToPosition(_ttnext);
  }else {

@@ -164,11 +164,11 @@ int _sh_sal = 0;
 int _sh_month = 0;
 String _shdate = "";
 _sh_miladisal = (int) (_miladiyear+((_miladimonth-1)*365.25))-226899;
-_divresult = (int) (_sh_miladisal/(double)1461);
+_divresult = (int) ((_sh_miladisal-1)/(double)1461);
 _sh_sal = 0;
 _sh_month = 0;
 // position inside the current four-year cycle decides the year and the day of that year
-_sh_miladisal = (int) (_sh_miladisal%1461);
+_sh_miladisal = (int) ((_sh_miladisal-1)%1461+1);
 if (_sh_miladisal<366) { 
 _sh_sal = (int) (1+_divresult*4);
  }else if(_sh_miladisal>365 && _sh_miladisal<731) { 

@@ -832,8 +832,7 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         if (isfanlayout)
             setupFanLayout();
         // The adapter set here replaces any animation wrapper set above whenever sticky, swipe,
-        // tree or graph mode applies. In the plain case, getAdapter is set again without the
-        // wrapper.
+        // tree or graph mode applies. In the plain case, the wrapper set above stays.
         if (issteackyheder)
             getMyRecyclerView().setAdapter(baseSectionigAdapter);
         else if (isswipelayout) {
@@ -860,7 +859,7 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
             // Graph mode never sets a RecyclerView adapter. The GraphView gets its own adapter in
             // setUpGraph.
             setUpGraph(layoutname);
-        } else
+        } else if (!map.ContainsKey(Constant.AlphaAnimationAdapter) && !map.ContainsKey(Constant.SlideAnimationAdapter) && !map.ContainsKey(Constant.ScaleAnimationAdapter))
             getMyRecyclerView().setAdapter(getAdapter());
 
         // The card and discrete setup run last, after an adapter is attached, so they act on the
