@@ -10,6 +10,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import anywheresoftware.b4a.BA;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +29,7 @@ final class AppRun {
 			set(c, "afterFirstLayout", false);
 		}
 		set(main.class, "processGlobalsRun", false);
+		BA.applicationContext = RuntimeEnvironment.getApplication();
 	}
 
 	private static void set(Class<?> c, String name, Object value) throws Exception {
