@@ -621,9 +621,9 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
             withSwipeToDismissEnable();
 
         if (map.ContainsKey(Constant.DefaultDividier)) {
-            // Both divider options need DividierOriantation in the map. The designer path sets
-            // DefaultDividier without it, which leaves the Get result null for this cast.
-            int oriantation1 = (int) map.Get(Constant.DividierOriantation);
+            // The designer path sets DefaultDividier without DividierOriantation; the list's own
+            // orientation is used then.
+            int oriantation1 = map.ContainsKey(Constant.DividierOriantation) ? (int) map.Get(Constant.DividierOriantation) : oriantation;
             setDefaultDividier(oriantation1);
         }
 
