@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import anywheresoftware.b4a.BA;
@@ -53,6 +57,16 @@ final class AppRun {
 		final Intent[] next = new Intent[1];
 		idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
 		return launch(next[0]);
+	}
+
+	/** The view and all views under it, depth first. */
+	static List<View> views(View v) {
+		List<View> out = new ArrayList<>();
+		out.add(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+				out.addAll(views(((ViewGroup) v).getChildAt(i)));
+		return out;
 	}
 
 	static Intent launcher() {

@@ -7,12 +7,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,19 +28,10 @@ public class DetailsTest {
 		AmlakBackend.start();
 	}
 
-	/** Views of the tree, depth first. */
-	static List<View> views(View v, List<View> out) {
-		out.add(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				views(((ViewGroup) v).getChildAt(i), out);
-		return out;
-	}
-
 	/** Texts of the TextViews under v, joined by lines. */
 	static String texts(View v) {
 		StringBuilder b = new StringBuilder();
-		for (View x : views(v, new ArrayList<>()))
+		for (View x : AppRun.views(v))
 			if (x instanceof TextView)
 				b.append(((TextView) x).getText()).append('\n');
 		return b.toString();
@@ -51,7 +39,7 @@ public class DetailsTest {
 
 	/** The TextView under v showing text t, else null. */
 	static TextView find(View v, String t) {
-		for (View x : views(v, new ArrayList<>()))
+		for (View x : AppRun.views(v))
 			if (x instanceof TextView && ((TextView) x).getText().toString().equals(t))
 				return (TextView) x;
 		return null;
@@ -85,7 +73,7 @@ public class DetailsTest {
 	@Test
 	public void showsListingAndActions() throws Exception {
 		Activity a = open();
-		ImageView img = (ImageView) views(root(a), new ArrayList<>()).stream().filter(v -> v instanceof ImageView).findFirst().get();
+		ImageView img = (ImageView) AppRun.views(root(a)).stream().filter(v -> v instanceof ImageView).findFirst().get();
 		AppRun.idleUntil(() -> img.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth() == 160);
 		String t = texts(root(a));
 		for (String s : new String[] {"قیمت کل : 1,500,000  تومان", "قیمت متری : 25,000  تومان", "عنوان : Villa",

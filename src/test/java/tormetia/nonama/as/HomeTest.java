@@ -20,10 +20,10 @@ import android.support.v7.widget.RecyclerView;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -214,12 +214,6 @@ public class HomeTest {
 	}
 
 	private static List<View> find(View v, Predicate<View> p) {
-		List<View> out = new ArrayList<>();
-		if (p.test(v))
-			out.add(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				out.addAll(find(((ViewGroup) v).getChildAt(i), p));
-		return out;
+		return AppRun.views(v).stream().filter(p).collect(Collectors.toList());
 	}
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,15 +46,14 @@ public class StartApp {
 		System.out.println("Saved " + png.getAbsolutePath());
 	}
 
-	private static void print(View v) {
-		if (v.getVisibility() != View.VISIBLE)
-			return;
-		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-			System.out.println("  " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
-		if (v instanceof ImageView && v.getTag() != null)
-			System.out.println("  ImageView, tag: " + v.getTag());
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				print(((ViewGroup) v).getChildAt(i));
+	private static void print(View root) {
+		for (View v : AppRun.views(root)) {
+			if (!v.isShown())
+				continue;
+			if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+				System.out.println("  " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+			if (v instanceof ImageView && v.getTag() != null)
+				System.out.println("  ImageView, tag: " + v.getTag());
+		}
 	}
 }
