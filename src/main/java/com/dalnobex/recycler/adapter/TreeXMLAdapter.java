@@ -64,7 +64,7 @@ public class TreeXMLAdapter extends TreeB4AAdapter {
         // Inflated views carry the RecyclerView's margin params; the empty panel has none yet.
         if (autoTree && params instanceof ViewGroup.MarginLayoutParams) {
             int depth = 0;
-            for (BaseNode node = getParentNode(getItem(position)); node != null; node = getParentNode(node))
+            for (BaseNode n = getItem(position), p = getParentNode(n); p != null && p != n; n = p, p = getParentNode(n))
                 depth++;
             int indent = depth * (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, ba.context.getResources().getDisplayMetrics());
             ((ViewGroup.MarginLayoutParams) params).leftMargin = rtl ? 0 : indent;

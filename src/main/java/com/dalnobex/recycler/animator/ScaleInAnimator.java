@@ -39,16 +39,6 @@ public class ScaleInAnimator extends DefaultItemAnimator {
         return false;
     }
 
-    /**
-     * Ending (or cancelling) the scale restores the view's size and reports the add or remove as
-     * finished.
-     */
-    @Override
-    public void endAnimation(RecyclerView.ViewHolder item) {
-        item.itemView.animate().cancel();
-        super.endAnimation(item);
-    }
-
     private void scale(final RecyclerView.ViewHolder holder, float to, long duration, final boolean remove) {
         final View view = holder.itemView;
         view.animate().scaleX(to).scaleY(to).setDuration(duration).setInterpolator(interpolator)

@@ -14,6 +14,8 @@ public class PersianViewPagerLayoutManager extends MapSettings {
     private static final String[] STYLES = {Constant.CircleLayoutManager, Constant.CircleScaleLayoutManager,
             Constant.CarouselLayoutManager, Constant.GalleryLayoutManager, Constant.RotateLayoutManager,
             Constant.ScaleLayoutManager};
+    private float moveSpeed;
+    private boolean moveSpeedSet;
 
     public void CircleLayoutManager() {
         setStyle(Constant.CircleLayoutManager);
@@ -44,7 +46,8 @@ public class PersianViewPagerLayoutManager extends MapSettings {
      * type each style reads.
      */
     public void withMoveSpeed(float speed) {
-        map.Put(Constant.withMoveSpeed, speed);
+        moveSpeed = speed;
+        moveSpeedSet = true;
         putMoveSpeed();
     }
 
@@ -144,13 +147,11 @@ public class PersianViewPagerLayoutManager extends MapSettings {
     }
 
     private void putMoveSpeed() {
-        Object speed = map.Get(Constant.withMoveSpeed);
-        if (speed == null)
+        if (!moveSpeedSet)
             return;
-        float value = ((Number) speed).floatValue();
         if (map.ContainsKey(Constant.ScaleLayoutManager) || map.ContainsKey(Constant.CarouselLayoutManager))
-            map.Put(Constant.withMoveSpeed, value);
+            map.Put(Constant.withMoveSpeed, moveSpeed);
         else
-            map.Put(Constant.withMoveSpeed, (int) value);
+            map.Put(Constant.withMoveSpeed, (int) moveSpeed);
     }
 }

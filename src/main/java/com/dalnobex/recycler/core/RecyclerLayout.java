@@ -798,28 +798,7 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         if (map.ContainsKey(Constant.removeduration)) {
             removeDuration = (int) map.Get(Constant.removeduration);
         }
-        // Only the first animation adapter found is applied, in the order alpha, slide, scale.
-        // Each wraps the current adapter from getAdapter and is set on the view.
-        if (map.ContainsKey(Constant.AlphaAnimationAdapter)) {
-            AlphaInAnimationAdapter alphaInAnimationAdapter = new AlphaInAnimationAdapter(getAdapter());
-            alphaInAnimationAdapter.setFirstOnly(firstonly);
-            alphaInAnimationAdapter.setDuration(duration);
-            alphaInAnimationAdapter.setInterpolator(new OvershootInterpolator(1f));
-            getMyRecyclerView().setAdapter(alphaInAnimationAdapter);
-        } else if (map.ContainsKey(Constant.SlideAnimationAdapter)) {
-            SlideInBottomAnimationAdapter slideInBottomAnimationAdapter = new SlideInBottomAnimationAdapter(getAdapter());
-            slideInBottomAnimationAdapter.setFirstOnly(firstonly);
-            slideInBottomAnimationAdapter.setDuration(duration);
-            slideInBottomAnimationAdapter.setInterpolator(new OvershootInterpolator(1f));
-            getMyRecyclerView().setAdapter(slideInBottomAnimationAdapter);
-        } else if (map.ContainsKey(Constant.ScaleAnimationAdapter)) {
-            ScaleInAnimationAdapter scaleInAnimationAdapter = new ScaleInAnimationAdapter(getAdapter());
-            scaleInAnimationAdapter.setFirstOnly(firstonly);
-            scaleInAnimationAdapter.setDuration(duration);
-            scaleInAnimationAdapter.setInterpolator(new OvershootInterpolator(1f));
-            getMyRecyclerView().setAdapter(scaleInAnimationAdapter);
-        }
-        // This sets an item animator, which is separate from the wrapping adapters above. It can
+        // This sets an item animator, which is separate from the wrapping adapters below. It can
         // be combined with any of them.
         if (map.ContainsKey(Constant.ScaleItemAnimation)) {
             getMyRecyclerView().setItemAnimator(new ScaleInAnimator(new OvershootInterpolator(1f)));
@@ -831,8 +810,8 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         // listener on Adapter.
         if (isfanlayout)
             setupFanLayout();
-        // The adapter set here replaces any animation wrapper set above whenever sticky, swipe,
-        // tree or graph mode applies. In the plain case, the wrapper set above stays.
+        // Sticky, swipe, tree and graph modes each set their own adapter. In the plain case, the
+        // animation wrapper chosen below is set if there is one, and otherwise the adapter itself.
         if (issteackyheder)
             getMyRecyclerView().setAdapter(baseSectionigAdapter);
         else if (isswipelayout) {
@@ -859,8 +838,29 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
             // Graph mode never sets a RecyclerView adapter. The GraphView gets its own adapter in
             // setUpGraph.
             setUpGraph(layoutname);
-        } else if (!map.ContainsKey(Constant.AlphaAnimationAdapter) && !map.ContainsKey(Constant.SlideAnimationAdapter) && !map.ContainsKey(Constant.ScaleAnimationAdapter))
-            getMyRecyclerView().setAdapter(getAdapter());
+        } else {
+            // Only the first animation adapter found is applied, in the order alpha, slide, scale.
+            // Each wraps the current adapter from getAdapter and is set on the view.
+            if (map.ContainsKey(Constant.AlphaAnimationAdapter)) {
+                AlphaInAnimationAdapter alphaInAnimationAdapter = new AlphaInAnimationAdapter(getAdapter());
+                alphaInAnimationAdapter.setFirstOnly(firstonly);
+                alphaInAnimationAdapter.setDuration(duration);
+                alphaInAnimationAdapter.setInterpolator(new OvershootInterpolator(1f));
+                getMyRecyclerView().setAdapter(alphaInAnimationAdapter);
+            } else if (map.ContainsKey(Constant.SlideAnimationAdapter)) {
+                SlideInBottomAnimationAdapter slideInBottomAnimationAdapter = new SlideInBottomAnimationAdapter(getAdapter());
+                slideInBottomAnimationAdapter.setFirstOnly(firstonly);
+                slideInBottomAnimationAdapter.setDuration(duration);
+                slideInBottomAnimationAdapter.setInterpolator(new OvershootInterpolator(1f));
+                getMyRecyclerView().setAdapter(slideInBottomAnimationAdapter);
+            } else if (map.ContainsKey(Constant.ScaleAnimationAdapter)) {
+                ScaleInAnimationAdapter scaleInAnimationAdapter = new ScaleInAnimationAdapter(getAdapter());
+                scaleInAnimationAdapter.setFirstOnly(firstonly);
+                scaleInAnimationAdapter.setDuration(duration);
+                scaleInAnimationAdapter.setInterpolator(new OvershootInterpolator(1f));
+                getMyRecyclerView().setAdapter(scaleInAnimationAdapter);
+            } else getMyRecyclerView().setAdapter(getAdapter());
+        }
 
         // The card and discrete setup run last, after an adapter is attached, so they act on the
         // final adapter.
