@@ -4,6 +4,7 @@
 // maximum layout count are accepted without effect: every visible item is laid out in full.
 package com.dalnobex.recycler.libs.ladderlayoutmanager;
 
+import android.graphics.Rect;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 
@@ -13,6 +14,7 @@ public class LadderLayoutManager extends ChildTransformLayoutManager {
     private final float itemHeightWidthRatio, scale;
     private float vanishOffset;
     private ChildDecorateHelper decorateHelper;
+    private final Rect decorInsets = new Rect();
 
     /**
      * Decorates a child; shown is 1 while the child is fully inside the list and falls to 0 as
@@ -61,7 +63,8 @@ public class LadderLayoutManager extends ChildTransformLayoutManager {
 
     @Override
     public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
-        super.measureChildWithMargins(child, widthUsed, heightUsed);
+        // Keeps the child's decoration insets current; the size itself is fixed by the ratio.
+        calculateItemDecorationsForChild(child, decorInsets);
         int width, height;
         if (getOrientation() == VERTICAL) {
             width = getWidth() - getPaddingLeft() - getPaddingRight();

@@ -13,6 +13,11 @@ import android.view.View;
 import java.lang.reflect.Method;
 
 final class GravityDelegate {
+    /**
+     * LinearLayoutManager.isLayoutRTL, looked up once; null when it cannot be reached.
+     */
+    private static final Method IS_LAYOUT_RTL = findIsLayoutRtl();
+
     private final int gravity;
     private final boolean snapLastItem;
 
@@ -23,7 +28,7 @@ final class GravityDelegate {
 
     int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
-        out[layoutManager.canScrollHorizontally() ? 0 : 1] = distanceToEdge(layoutManager, rightOrBottom(layoutManager), targetView);
+        out[layoutManager.canScrollHorizontally() ? 0 : 1] = distanceToEdge(helper(layoutManager), rightOrBottom(layoutManager), targetView);
         return out;
     }
 
@@ -36,12 +41,13 @@ final class GravityDelegate {
         if (!snapLastItem && (snapsToEnd(linear) ? linear.findFirstCompletelyVisibleItemPosition() == 0
                 : linear.findLastCompletelyVisibleItemPosition() == linear.getItemCount() - 1))
             return null;
+        OrientationHelper helper = helper(linear);
         boolean rightOrBottom = rightOrBottom(linear);
         View best = null;
         int bestDistance = Integer.MAX_VALUE;
         for (int i = 0; i < linear.getChildCount(); i++) {
             View child = linear.getChildAt(i);
-            int distance = Math.abs(distanceToEdge(linear, rightOrBottom, child));
+            int distance = Math.abs(distanceToEdge(helper, rightOrBottom, child));
             if (distance < bestDistance) {
                 bestDistance = distance;
                 best = child;
@@ -50,10 +56,13 @@ final class GravityDelegate {
         return best;
     }
 
-    private static int distanceToEdge(RecyclerView.LayoutManager layoutManager, boolean rightOrBottom, View view) {
-        OrientationHelper helper = layoutManager.canScrollHorizontally()
+    private static OrientationHelper helper(RecyclerView.LayoutManager layoutManager) {
+        return layoutManager.canScrollHorizontally()
                 ? OrientationHelper.createHorizontalHelper(layoutManager)
                 : OrientationHelper.createVerticalHelper(layoutManager);
+    }
+
+    private static int distanceToEdge(OrientationHelper helper, boolean rightOrBottom, View view) {
         return rightOrBottom ? helper.getDecoratedEnd(view) - helper.getEndAfterPadding()
                 : helper.getDecoratedStart(view) - helper.getStartAfterPadding();
     }
@@ -80,12 +89,20 @@ final class GravityDelegate {
         }
     }
 
+    private static Method findIsLayoutRtl() {
+        try {
+            Method method = LinearLayoutManager.class.getDeclaredMethod("isLayoutRTL");
+            method.setAccessible(true);
+            return method;
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
     private static boolean isRtl(RecyclerView.LayoutManager layoutManager) {
-        if (layoutManager instanceof LinearLayoutManager) {
+        if (layoutManager instanceof LinearLayoutManager && IS_LAYOUT_RTL != null) {
             try {
-                Method method = LinearLayoutManager.class.getDeclaredMethod("isLayoutRTL");
-                method.setAccessible(true);
-                return (boolean) method.invoke(layoutManager);
+                return (boolean) IS_LAYOUT_RTL.invoke(layoutManager);
             } catch (Exception ignored) {
             }
         }

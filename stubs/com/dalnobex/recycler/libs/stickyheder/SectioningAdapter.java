@@ -181,7 +181,7 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public void notifyAllSectionsDataSetChanged() {
-        sections = null;
+        // The observer registered in the constructor drops the cached layout.
         notifyDataSetChanged();
     }
 
@@ -248,13 +248,10 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public void notifySectionFooterRemoved(int sectionIndex) {
-        if (isSectionCollapsed(sectionIndex)) {
-            sections = null;
-            return;
-        }
-        int position = footerPosition(sectionIndex);
+        // The footer position does not depend on the footer itself, so the rebuilt layout gives it.
         sections = null;
-        notifyItemRemoved(position);
+        if (!isSectionCollapsed(sectionIndex))
+            notifyItemRemoved(footerPosition(sectionIndex));
     }
 
     public void notifySectionFooterChanged(int sectionIndex) {

@@ -15,6 +15,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.util.SparseIntArray;
 import android.view.MotionEvent;
 
 import com.dalnobex.recycler.views.CustomScrollBarRecyclerView;
@@ -197,8 +198,15 @@ public class FastScrollRecyclerView extends CustomScrollBarRecyclerView {
         if (adapter instanceof MeasurableAdapter && getLayoutManager() instanceof LinearLayoutManager) {
             int[] heights = new int[count];
             int total = 0;
+            // The height depends only on the view type: ask the adapter once per type.
+            SparseIntArray typeHeights = new SparseIntArray();
             for (int i = 0; i < count; i++) {
-                heights[i] = ((MeasurableAdapter) adapter).getViewTypeHeight(this, findViewHolderForAdapterPosition(i), adapter.getItemViewType(i));
+                int type = adapter.getItemViewType(i);
+                int index = typeHeights.indexOfKey(type);
+                if (index < 0)
+                    typeHeights.put(type, heights[i] = ((MeasurableAdapter) adapter).getViewTypeHeight(this, findViewHolderForAdapterPosition(i), type));
+                else
+                    heights[i] = typeHeights.valueAt(index);
                 total += heights[i];
             }
             int target = Math.round(fraction * Math.max(0, total - getHeight()));

@@ -7,6 +7,7 @@ import com.dalnobex.recycler.libs.graphview.Algorithm;
 import com.dalnobex.recycler.libs.graphview.Graph;
 import com.dalnobex.recycler.libs.graphview.Node;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class FruchtermanReingoldAlgorithm implements Algorithm {
@@ -31,8 +32,15 @@ public class FruchtermanReingoldAlgorithm implements Algorithm {
             x[i] = (float) (k * count / Math.PI * Math.cos(angle));
             y[i] = (float) (k * count / Math.PI * Math.sin(angle));
         }
+        // Edge end indices, looked up once.
+        List<Node[]> edges = graph.getEdges();
+        int[][] ends = new int[edges.size()][];
+        for (int e = 0; e < ends.length; e++)
+            ends[e] = new int[]{nodes.indexOf(edges.get(e)[0]), nodes.indexOf(edges.get(e)[1])};
+        float[] dx = new float[count], dy = new float[count];
         for (int step = 0; step < iterations; step++) {
-            float[] dx = new float[count], dy = new float[count];
+            Arrays.fill(dx, 0);
+            Arrays.fill(dy, 0);
             for (int i = 0; i < count; i++)
                 for (int j = i + 1; j < count; j++) {
                     float ddx = x[i] - x[j], ddy = y[i] - y[j];
@@ -43,8 +51,8 @@ public class FruchtermanReingoldAlgorithm implements Algorithm {
                     dx[j] -= ddx * force;
                     dy[j] -= ddy * force;
                 }
-            for (Node[] edge : graph.getEdges()) {
-                int i = nodes.indexOf(edge[0]), j = nodes.indexOf(edge[1]);
+            for (int[] end : ends) {
+                int i = end[0], j = end[1];
                 float ddx = x[i] - x[j], ddy = y[i] - y[j];
                 float force = (float) Math.hypot(ddx, ddy) / k;
                 dx[i] -= ddx * force;

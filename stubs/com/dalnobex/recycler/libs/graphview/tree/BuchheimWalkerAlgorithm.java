@@ -19,6 +19,10 @@ public class BuchheimWalkerAlgorithm implements Algorithm {
     private final BuchheimWalkerConfiguration configuration;
     private final Map<Node, List<Node>> children = new HashMap<>();
     private final Set<Node> placed = new HashSet<>();
+    /**
+     * Positioned nodes in the order they got their position (each subtree ends with its root).
+     */
+    private final List<Node> positioned = new ArrayList<>();
     private boolean levelsDown;
     private float levelSize, cursor;
 
@@ -30,6 +34,7 @@ public class BuchheimWalkerAlgorithm implements Algorithm {
     public void run(Graph graph) {
         children.clear();
         placed.clear();
+        positioned.clear();
         Set<Node> hasParent = new HashSet<>();
         for (Node[] edge : graph.getEdges()) {
             if (!children.containsKey(edge[0]))
@@ -56,6 +61,8 @@ public class BuchheimWalkerAlgorithm implements Algorithm {
      */
     private float place(Node node, int level) {
         placed.add(node);
+        float start = cursor;
+        int from = positioned.size();
         float breadth = levelsDown ? node.getWidth() : node.getHeight();
         List<Node> kids = new ArrayList<>();
         if (children.containsKey(node))
@@ -74,6 +81,15 @@ public class BuchheimWalkerAlgorithm implements Algorithm {
                     first = last;
             }
             center = (first + last) / 2;
+            // A parent wider than its children's span must not reach left of where its subtree
+            // starts (into the subtree before it on its level): shift the subtree right.
+            float shift = start - (center - breadth / 2);
+            if (shift > 0) {
+                for (Node moved : positioned.subList(from, positioned.size()))
+                    moved.setPosition(moved.getX() + (levelsDown ? shift : 0), moved.getY() + (levelsDown ? 0 : shift));
+                center += shift;
+                cursor += shift;
+            }
             cursor = Math.max(cursor + Math.max(0, configuration.subtreeSeparation - configuration.siblingSeparation),
                     center + breadth / 2 + configuration.siblingSeparation);
         }
@@ -91,6 +107,7 @@ public class BuchheimWalkerAlgorithm implements Algorithm {
             default:
                 node.setPosition(center - breadth / 2, depth);
         }
+        positioned.add(node);
         return center;
     }
 }
