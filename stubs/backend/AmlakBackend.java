@@ -5,6 +5,9 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -14,6 +17,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -93,42 +97,17 @@ public final class AmlakBackend {
         return value == null || value.trim().isEmpty();
     }
 
-    /** Parses a flat JSON object of strings, numbers, booleans and nulls into text values. */
+    /** The top-level fields of a JSON object as text; empty when the body is not a JSON object. */
     private static Map<String, String> parse(String s) {
         Map<String, String> fields = new LinkedHashMap<>();
-        String key = null;
-        int i = s.indexOf('{') + 1;
-        while (i > 0 && i < s.length()) {
-            char c = s.charAt(i++);
-            if (c == '"') {
-                StringBuilder b = new StringBuilder();
-                while ((c = s.charAt(i++)) != '"') {
-                    if (c == '\\') {
-                        c = s.charAt(i++);
-                        int k = "bfnrt".indexOf(c);
-                        if (k >= 0) {
-                            c = "\b\f\n\r\t".charAt(k);
-                        } else if (c == 'u') {
-                            c = (char) Integer.parseInt(s.substring(i, i + 4), 16);
-                            i += 4;
-                        }
-                    }
-                    b.append(c);
-                }
-                if (key == null) {
-                    key = b.toString();
-                } else {
-                    fields.put(key, b.toString());
-                    key = null;
-                }
-            } else if (key != null && c != ':' && !Character.isWhitespace(c)) {
-                int start = i - 1;
-                while (i < s.length() && ",}".indexOf(s.charAt(i)) < 0) {
-                    i++;
-                }
-                fields.put(key, s.substring(start, i).trim());
-                key = null;
+        try {
+            JSONObject o = new JSONObject(s);
+            for (Iterator<String> keys = o.keys(); keys.hasNext();) {
+                String key = keys.next();
+                fields.put(key, o.optString(key));
             }
+        } catch (JSONException e) {
+            // not a JSON object: no fields, so the request is answered with false
         }
         return fields;
     }

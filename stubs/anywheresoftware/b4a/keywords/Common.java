@@ -30,11 +30,11 @@ public class Common {
 		public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Transparent = 0, Gray = 0xFF888888, DarkGray = 0xFF444444;
 
 		public static int RGB(int r, int g, int b) {
-			return ARGB(255, r, g, b);
+			return android.graphics.Color.rgb(r, g, b);
 		}
 
 		public static int ARGB(int a, int r, int g, int b) {
-			return (a << 24) | (r << 16) | (g << 8) | b;
+			return android.graphics.Color.argb(a, r, g, b);
 		}
 	}
 
@@ -55,9 +55,9 @@ public class Common {
 			return ASSETS;
 		}
 
-		/** Opens a file of dir, where the assets marker means the app's assets. */
+		/** Opens a file of the app's assets; dir is always the assets marker. */
 		public static java.io.InputStream openInput(String dir, String fileName) throws java.io.IOException {
-			return ASSETS.equals(dir) ? BA.applicationContext.getAssets().open(fileName) : new java.io.FileInputStream(new java.io.File(dir, fileName));
+			return BA.applicationContext.getAssets().open(fileName);
 		}
 	}
 
@@ -92,15 +92,11 @@ public class Common {
 		return (int) (dip * Density);
 	}
 
-	/** Starts a module class, a module named by a string, or an Intent, from the module's live activity. */
-	public static void StartActivity(BA ba, Object target) throws ClassNotFoundException {
+	/** Starts a module class or an Intent from the module's live activity. */
+	public static void StartActivity(BA ba, Object target) {
 		Activity a = BA.getLiveActivity(ba);
 		Context c = a != null ? a : ba.context;
-		Intent i;
-		if (target instanceof Intent)
-			i = (Intent) target;
-		else
-			i = new Intent(c, target instanceof Class ? (Class<?>) target : Class.forName(BA.packageName + "." + ((String) target).toLowerCase(BA.cul)));
+		Intent i = target instanceof Intent ? (Intent) target : new Intent(c, (Class<?>) target);
 		if (a == null)
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		c.startActivity(i);
@@ -122,7 +118,7 @@ public class Common {
 					return;
 				}
 				if (target != null)
-					target.raiseEvent2(null, true, sub.toLowerCase(BA.cul), false, argument);
+					target.raiseEvent2(null, true, sub, false, argument);
 			}
 		});
 	}

@@ -4,11 +4,8 @@ package anywheresoftware.b4a.keywords;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	/** The text scale rate a designer script asks for. */
-	public static double scaleRate;
-
+	/** The text scale rate a designer script asks for; not used. */
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	public static class ViewWrapperAndAnchor {

@@ -7,29 +7,24 @@ public class Timer {
 	private BA ba;
 	private String event;
 	private long interval;
-	private Runnable tick;
+	private final Runnable tick = new Runnable() {
+		public void run() {
+			BA.handler.postDelayed(this, interval);
+			ba.raiseEvent(Timer.this, event);
+		}
+	};
 
 	public void Initialize(BA ba, String eventName, long interval) {
-		setEnabled(false);
+		BA.handler.removeCallbacks(tick);
 		this.ba = ba;
-		this.event = eventName.toLowerCase(BA.cul) + "_tick";
+		this.event = eventName + "_tick";
 		this.interval = interval;
 	}
 
 	/** Enabling (again) starts a new interval; disabling drops the pending tick. */
 	public void setEnabled(boolean enabled) {
 		BA.handler.removeCallbacks(tick);
-		tick = enabled ? new Tick() : null;
 		if (enabled)
 			BA.handler.postDelayed(tick, interval);
-	}
-
-	private class Tick implements Runnable {
-		public void run() {
-			if (tick != this)
-				return;
-			BA.handler.postDelayed(this, interval);
-			ba.raiseEvent(Timer.this, event);
-		}
 	}
 }

@@ -15,7 +15,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** Wraps a new view and makes its clicks raise eventName_click, with the view as sender. */
 	protected void initView(final BA ba, T view, String eventName) {
 		setObject(view);
-		final String event = eventName.toLowerCase(BA.cul) + "_click";
+		final String event = eventName + "_click";
 		if (ba.subExists(event)) {
 			view.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {

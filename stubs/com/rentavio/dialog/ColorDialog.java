@@ -67,14 +67,10 @@ public class ColorDialog extends FrameDialog {
     }
 
     public void setNegativeListener(String text, OnNegativeListener listener) {
-        negative.setText(text);
-        negative.setVisibility(View.VISIBLE);
-        negative.setOnClickListener(v -> listener.onClick(this));
+        showButton(negative, text, v -> listener.onClick(this));
     }
 
     public void setPositiveListener(String text, OnPositiveListener listener) {
-        positive.setText(text);
-        positive.setVisibility(View.VISIBLE);
-        positive.setOnClickListener(v -> listener.onClick(this));
+        showButton(positive, text, v -> listener.onClick(this));
     }
 }

@@ -78,6 +78,13 @@ abstract class FrameDialog extends Dialog {
         return b;
     }
 
+    /** Gives a button of the row its text and click listener, and shows it. */
+    void showButton(TextView b, String text, View.OnClickListener l) {
+        b.setText(text);
+        b.setVisibility(View.VISIBLE);
+        b.setOnClickListener(l);
+    }
+
     /** Header and buttons take the colour. */
     void paint(int color) {
         title.setBackground(shape(color, px(8), 0));

@@ -2,7 +2,6 @@
 package com.rentavio.dialog;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 public class PromptDialog extends FrameDialog {
@@ -30,8 +29,6 @@ public class PromptDialog extends FrameDialog {
     }
 
     public void setPositiveListener(String text, OnPositiveListener listener) {
-        positive.setText(text);
-        positive.setVisibility(View.VISIBLE);
-        positive.setOnClickListener(v -> listener.onClick(this));
+        showButton(positive, text, v -> listener.onClick(this));
     }
 }

@@ -49,24 +49,8 @@ public class JSONParser {
 			this.map = map;
 		}
 
-		public String ToString() throws JSONException {
-			return toJson(map.getObject()).toString();
-		}
-
-		private static Object toJson(Object v) throws JSONException {
-			if (v instanceof java.util.Map) {
-				JSONObject o = new JSONObject();
-				for (java.util.Map.Entry<?, ?> e : ((java.util.Map<?, ?>) v).entrySet())
-					o.put(String.valueOf(e.getKey()), toJson(e.getValue()));
-				return o;
-			}
-			if (v instanceof java.util.List) {
-				JSONArray a = new JSONArray();
-				for (Object item : (java.util.List<?>) v)
-					a.put(toJson(item));
-				return a;
-			}
-			return v == null ? JSONObject.NULL : v;
+		public String ToString() {
+			return new JSONObject(map.getObject()).toString();
 		}
 	}
 }
