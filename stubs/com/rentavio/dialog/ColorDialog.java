@@ -28,7 +28,7 @@ public class ColorDialog extends FrameDialog {
         image = new ImageView(context);
         image.setAdjustViewBounds(true);
         image.setVisibility(View.GONE);
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, px(96));
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px(96));
         lp.gravity = android.view.Gravity.CENTER_HORIZONTAL;
         lp.topMargin = px(12);
         root.addView(image, 1, lp);

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.Gravity;
@@ -24,11 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.BA;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DialogsTest {
 	private static final String FONT = "Shabnam-FD.ttf";
 	static final List<String> raised = new ArrayList<>();
@@ -47,11 +51,12 @@ public class DialogsTest {
 		pd = new PersianDialog().Initialize(ba, "Ev");
 	}
 
-	/** Job 17: colour dialog shows title, text, image, colours, fonts, gravities; "no"/"yes" raise their events; dismiss. */
+	/** Job 17: colour dialog shows title, text (all its lines, beside an image), image, colours, fonts, gravities; "no"/"yes" raise their events; dismiss. */
 	@Test
 	public void colorDialog() {
 		Bitmap img = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		RentaVio d = pd.buildColorDialog().SetTitle("عنوان").SetContentText("متن پیام").SetContentBitmap(img)
+		String msg = "پیام شما ارسال شد و پس از بررسی پاسخ داده می شود";
+		RentaVio d = pd.buildColorDialog().SetTitle("عنوان").SetContentText(msg).SetContentBitmap(img)
 				.SetColor(0xFF00AA00).SetTitleTextColor(Color.YELLOW).SetContentTextColor(Color.BLUE)
 				.SetTitleTypface(FONT).SetTextTypface(FONT).SetTitleGravity(Gravity.RIGHT).SetTextGravity(Gravity.LEFT)
 				.SetButtonGravity(Gravity.RIGHT).SetCancelable(false).SetAnimationEnable(true)
@@ -59,7 +64,7 @@ public class DialogsTest {
 		d.show();
 		Dialog dlg = shown(d.getObject());
 		assertFalse(shadowOf(dlg).isCancelable());
-		TextView title = find(dlg, "عنوان"), text = find(dlg, "متن پیام"), no = find(dlg, "خیر"), yes = find(dlg, "بله");
+		TextView title = find(dlg, "عنوان"), text = find(dlg, msg), no = find(dlg, "خیر"), yes = find(dlg, "بله");
 		assertEquals(Gravity.RIGHT, title.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertEquals(Gravity.LEFT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertEquals(Gravity.RIGHT, ((LinearLayout) yes.getParent()).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
@@ -68,9 +73,10 @@ public class DialogsTest {
 		assertEquals(Color.BLUE, text.getCurrentTextColor());
 		assertEquals(0xFF00AA00, ((GradientDrawable) title.getBackground()).getColor().getDefaultColor());
 		for (TextView t : new TextView[] {title, text, no, yes})
-			assertTrue(font(t), font(t).endsWith(FONT));
+			assertFont(t);
 		ImageView iv = (ImageView) ((ViewGroup) title.getParent()).getChildAt(1);
 		assertTrue(iv.isShown());
+		assertEquals(text.getLayout().getHeight() + text.getTotalPaddingTop() + text.getTotalPaddingBottom(), text.getHeight());
 		no.performClick();
 		yes.performClick();
 		assertEquals(List.of("no", "yes"), raised);
@@ -95,7 +101,7 @@ public class DialogsTest {
 		assertEquals(Gravity.RIGHT, text.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		assertEquals(Gravity.LEFT, ((LinearLayout) ok.getParent()).getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
 		for (TextView t : new TextView[] {title, text, ok})
-			assertTrue(font(t), font(t).endsWith(FONT));
+			assertFont(t);
 		d.SetTitle("عنوان دیگر");
 		assertEquals("عنوان دیگر", title.getText().toString());
 		ok.performClick();
@@ -112,8 +118,11 @@ public class DialogsTest {
 		return own;
 	}
 
-	private static String font(TextView t) {
-		return String.valueOf(shadowOf(t.getTypeface()).getFontDescription().getFamilyName());
+	/** The text measures as it does in the asset font. */
+	private static void assertFont(TextView t) {
+		Paint p = new Paint(t.getPaint());
+		p.setTypeface(Typeface.createFromAsset(t.getContext().getAssets(), FONT));
+		assertEquals(p.measureText("سلام abc"), t.getPaint().measureText("سلام abc"), 0.01f);
 	}
 
 	private static TextView find(Dialog d, String text) {
