@@ -125,8 +125,8 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
     private @BA.Hide BA ba;
     private @BA.Hide CustomScrollBarRecyclerView recyclerView;
     private RecyclerAdapter Adapter;
-    private static boolean isRtl = false;
-    private static enums.LayoutType layoutType = enums.LayoutType.B4A;
+    private boolean isRtl = false;
+    private enums.LayoutType layoutType = enums.LayoutType.B4A;
     private FanLayoutManager mFanLayoutManager;
     private RecyclerAnimator recyclerAnimator;
     private PersianTreeView persianTreeView;
@@ -434,8 +434,6 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         if (map.ContainsKey(Constant.recyclertype))
             recyclerType = (enums.RecyclerType) map.Get(Constant.recyclertype);
 
-        // isRtl and layoutType are static, so building one instance changes them for every
-        // RecyclerLayout in the process.
         isRtl = map.ContainsKey(Constant.RTL);
         Horizontal = map.ContainsKey(Constant.Horizontal);
         int oriantation;
@@ -508,8 +506,9 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         }
         // Only one layout manager branch applies, in the order shown. Card, flexbox, fan, turn,
         // view pager, ladder, stack and picker just set flags here; ShowRecycler installs their
-        // managers.
-        if (map.ContainsKey(Constant.GridView)) {
+        // managers. A graph has no RecyclerView, so the designer's layout manager is skipped.
+        if (recyclerType == enums.RecyclerType.GraphView) {
+        } else if (map.ContainsKey(Constant.GridView)) {
             int Spancount = 0;
             if (map.ContainsKey(Constant.SpanCount))
                 Spancount = (int) map.Get(Constant.SpanCount);
@@ -1919,7 +1918,7 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         UpdateCount();
         getAdapter().notifyItemInserted(addedPosition);
         // The range rebinds the items after the insert so their shown positions update.
-        Adapter.notifyItemRangeChanged(addedPosition, getItemCount());
+        getAdapter().notifyItemRangeChanged(addedPosition, getItemCount());
     }
 
     @BA.RaisesSynchronousEvents
@@ -1973,10 +1972,10 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
     @BA.RaisesSynchronousEvents
     public void notifyItemRemoved(int position) {
         UpdateCount();
-        Adapter.notifyItemRemoved(position);
+        getAdapter().notifyItemRemoved(position);
         // Rebinding from the removed position onward refreshes the positions shown by the
         // following items.
-        Adapter.notifyItemRangeChanged(position, getItemCount());
+        getAdapter().notifyItemRangeChanged(position, getItemCount());
     }
 
     @BA.RaisesSynchronousEvents

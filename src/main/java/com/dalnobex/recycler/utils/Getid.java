@@ -7,9 +7,10 @@ import anywheresoftware.b4a.BA;
  */
 public class Getid {
     /**
-     * Returns 0 when the app has no resource of that type and name.
+     * Returns 0 when the app has no resource of that type and name, or when no name is given (the
+     * designer's graph view names no node layout).
      */
     public int getResourceId(String type, String name) {
-        return BA.applicationContext.getResources().getIdentifier(name, type, BA.packageName);
+        return name == null ? 0 : BA.applicationContext.getResources().getIdentifier(name, type, BA.packageName);
     }
 }

@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.collections.Map;
 
 import com.dalnobex.recycler.libs.swipedeletview.SwipeMenuLayout;
 
@@ -64,9 +66,23 @@ public abstract class RecyclerHostTest {
         return rl.Builder(ba, "r").NormalRecycler().BALayout();
     }
 
-    /** Puts the built recycler on screen, shows it and lets it lay out. */
+    /** Builds the recycler from designer properties (name, value, ...) on a base panel on screen. */
+    void designer(String name, Object... props) {
+        PanelWrapper base = new PanelWrapper();
+        base.Initialize(ba, "");
+        screen.addView(base.getObject(), 300, 400);
+        Map m = new Map();
+        m.Initialize();
+        for (int i = 0; i < props.length; i += 2)
+            m.Put(props[i], props[i + 1]);
+        rl._initialize(ba, null, name);
+        rl.DesignerCreateView(base, new LabelWrapper(), m);
+    }
+
+    /** Puts the built recycler on screen (the designer has put it there already), shows it and lets it lay out. */
     RecyclerView show() {
-        screen.addView((View) rl.getObject(), 300, 400);
+        if (((View) rl.getObject()).getParent() == null)
+            screen.addView((View) rl.getObject(), 300, 400);
         rl.ShowRecycler();
         idle(50);
         return rv((View) rl.getObject());

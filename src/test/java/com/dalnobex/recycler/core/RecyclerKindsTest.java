@@ -89,28 +89,33 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         assertEquals("100,180", at(r, 1));
     }
 
-    /** Job 15: the tree view shows its root nodes, the graph view a view per node, placed by the algorithm. */
+    /** Job 15: the tree view shows its root nodes, the graph view (by chain or designer) a view per node, placed by the algorithm. */
     @Test
     public void treeAndGraphViews() {
         rl.Builder(ba, "r").TreeView().BALayout().ListView().getRecyclerView().Build();
         rl.SetupNodeList(nodes());
         assertEquals("n1 n4", shown(show()));
-        host();
-        rl.Builder(ba, "g").GraphView("graphitem").BALayout().getRecyclerView().Build();
-        Graph g = new Graph();
-        Node a = new Node("a");
-        g.addEdge(a, new Node("b"));
-        g.addEdge(a, new Node("c"));
-        GraphObject go = new GraphObject();
-        go.setObject(g);
-        rl.getPersianGraphView().setGraphObject(go);
-        rl.getPersianGraphView().BuchheimWalkerAlgorithm(10, 10, 10, 1);
-        show();
-        ViewGroup graph = ((View) rl.getObject()).findViewById(R.id.graph);
-        assertEquals(View.VISIBLE, graph.getVisibility());
-        assertEquals("ga gb gc", shown(graph));
-        View ga = graph.getChildAt(0), gb = graph.getChildAt(1), gc = graph.getChildAt(2);
-        assertTrue(gb.getTop() > ga.getBottom() && gb.getTop() == gc.getTop() && gc.getLeft() > gb.getRight());
+        for (boolean byDesigner : new boolean[]{false, true}) {
+            host();
+            if (byDesigner)
+                designer("g", "recyclertype", "GraphView", "layouttype", "b4a", "layoutmanager", "ListView");
+            else
+                rl.Builder(ba, "g").GraphView("graphitem").BALayout().getRecyclerView().Build();
+            Graph g = new Graph();
+            Node a = new Node("a");
+            g.addEdge(a, new Node("b"));
+            g.addEdge(a, new Node("c"));
+            GraphObject go = new GraphObject();
+            go.setObject(g);
+            rl.getPersianGraphView().setGraphObject(go);
+            rl.getPersianGraphView().BuchheimWalkerAlgorithm(10, 10, 10, 1);
+            show();
+            ViewGroup graph = ((View) rl.getObject()).findViewById(R.id.graph);
+            assertEquals(View.VISIBLE, graph.getVisibility());
+            assertEquals("ga gb gc", shown(graph));
+            View ga = graph.getChildAt(0), gb = graph.getChildAt(1), gc = graph.getChildAt(2);
+            assertTrue(gb.getTop() > ga.getBottom() && gb.getTop() == gc.getTop() && gc.getLeft() > gb.getRight());
+        }
     }
 
     static List nodes() {
@@ -175,7 +180,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         assertEquals("n1 n2 n3 n4", shown(r));
     }
 
-    /** Job 16: swipe menu rows: the sub's SwipeMenuLayout is the row, its row and menu views raise OnItemClick and OnContentClick. */
+    /** Job 16: swipe menu rows: the sub's SwipeMenuLayout is the row, its row and menu views raise OnItemClick and OnContentClick; a removed row goes. */
     @Test
     public void swipeMenuRows() {
         swipe = true;
@@ -187,6 +192,10 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         ((ViewGroup) row.getChildAt(0)).getChildAt(0).performClick();
         ((ViewGroup) row.getChildAt(1)).getChildAt(0).performClick();
         assertEquals("[click null 1, content 1]", ev.subList(10, 12).toString());
+        count = 4;
+        rl.notifyItemRemoved(1);
+        idle(1000);
+        assertEquals("i0 i1 i2 i3", shown(r));
     }
 
     /** Job 16: pull to refresh: setRefreshing drives the spinner, a pull raises onRefresh. */

@@ -10,10 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import anywheresoftware.b4a.objects.LabelWrapper;
-import anywheresoftware.b4a.objects.PanelWrapper;
-import anywheresoftware.b4a.objects.collections.Map;
-
 import com.dalnobex.recycler.animator.ScaleInAnimator;
 
 import java.util.ArrayList;
@@ -34,22 +30,9 @@ public class RecyclerListTest extends RecyclerHostTest {
                 {"IndexRecycler", "IndexFastScrollRecyclerView"}, {"AutoPlay", "AutoPlayRecyclerView"}};
         for (String[] d : designer) {
             host();
-            PanelWrapper base = new PanelWrapper();
-            base.Initialize(ba, "");
-            screen.addView(base.getObject(), 300, 400);
-            Map props = new Map();
-            props.Initialize();
-            props.Put("recyclertype", d[0]);
-            props.Put("layouttype", "b4a");
-            props.Put("layoutmanager", "GridView");
-            props.Put("SpanCount", 2);
-            props.Put("DefaultDividier", true);
-            rl._initialize(ba, null, "r");
-            rl.DesignerCreateView(base, new LabelWrapper(), props);
-            rl.ShowRecycler();
-            idle(50);
+            designer("r", "recyclertype", d[0], "layouttype", "b4a", "layoutmanager", "GridView", "SpanCount", 2, "DefaultDividier", true);
+            RecyclerView r = show();
             assertSame(rl.getObject(), screen.getChildAt(0));
-            RecyclerView r = rv(screen);
             assertEquals(d[0], d[1], r.getClass().getSimpleName());
             assertEquals(d[0], "i0 i1 i2 i3 i4", shown(r));
             assertEquals(d[0], "150,0", at(r, 1));
@@ -93,13 +76,14 @@ public class RecyclerListTest extends RecyclerHostTest {
         assertEquals("[click t 2, long t 3]", ev.subList(10, 12).toString());
     }
 
-    /** Job 12: XML item layouts: the name the sub returns is inflated (Getid), null gives empty rows. */
+    /** Job 12: XML item layouts: the name the sub returns is inflated (Getid), null gives empty rows; a B4A recycler built next keeps to its own. */
     @Test
     public void xmlItemLayouts() {
         for (String name : new String[]{"graphitem", ""}) {
             host();
             xml = name;
             rl.Builder(ba, "r").NormalRecycler().XML().ListView().getRecyclerView().Build();
+            new RecyclerLayout().Builder(ba, "b").NormalRecycler().BALayout().ListView().getRecyclerView().Build();
             RecyclerView r = show();
             assertEquals(5, r.getChildCount());
             assertEquals(name.isEmpty() ? View.NO_ID : tormetia.nonama.as.R.id.rootreleative, r.getChildAt(1).getId());
