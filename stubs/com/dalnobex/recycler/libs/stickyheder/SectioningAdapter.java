@@ -115,6 +115,22 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<RecyclerVie
         return -1;
     }
 
+    /**
+     * The header position of the section holding the adapter position, or -1 when it has none.
+     */
+    int headerPositionFor(int position) {
+        Section section = sections().get(sectionOf(position));
+        return section.header ? section.start : -1;
+    }
+
+    /**
+     * The first position after the section holding the adapter position.
+     */
+    int sectionEnd(int position) {
+        Section section = sections().get(sectionOf(position));
+        return section.start + section.count();
+    }
+
     @Override
     public int getItemCount() {
         List<Section> all = sections();

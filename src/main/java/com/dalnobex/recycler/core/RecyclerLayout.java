@@ -577,9 +577,8 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
             getMyRecyclerView().setLayoutManager(stickyHeaderLayoutManager);
         } else if (map.ContainsKey(Constant.CarouselLayout)) {
             iscaousel = true;
-            // Only the presence of circleLayout is checked here, not its value. The designer path
-            // puts the key for every CarouselLayout, even when it is false.
-            if (map.ContainsKey(Constant.circleLayout))
+            // The designer path puts circleLayout for every CarouselLayout, so its value counts.
+            if (map.ContainsKey(Constant.circleLayout) && (boolean) map.Get(Constant.circleLayout))
                 carouselLayoutManager = new com.dalnobex.recycler.libs.carousellayoutmanager.CarouselLayoutManager(oriantation, true);
             else
                 carouselLayoutManager = new com.dalnobex.recycler.libs.carousellayoutmanager.CarouselLayoutManager(oriantation);

@@ -255,6 +255,14 @@ public abstract class RecyclerHostTest {
         bind(panel, "h" + s);
     }
 
+    public static void _r_onheaderclick(Object tag, Object view, int s, int type) {
+        ev.add("header " + s);
+    }
+
+    public static void _r_onsectionitemclick(Object tag, Object view, int s, int i, int type) {
+        ev.add("item " + s + " " + i);
+    }
+
     public static void _r_onbindnodeviewholder(Object panel, Object node, int pos, int type) {
         bind(panel, "n" + ((TreeNode) node).getObject().getId());
     }

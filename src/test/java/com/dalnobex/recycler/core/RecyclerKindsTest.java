@@ -22,7 +22,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class RecyclerKindsTest extends RecyclerHostTest {
-    /** Job 14: each layout manager chosen by name is installed and shows the items. */
+    /** Job 14: each layout manager chosen by name is installed and shows the items; a circle carousel loops, a designer one without circle has two ends. */
     @Test
     public void layoutManagersByName() throws Exception {
         String[][] managers = {{"CardLayout", "cardlayoutmanager.CardLayoutManager", "i2 i1 i0"},
@@ -52,6 +52,19 @@ public class RecyclerKindsTest extends RecyclerHostTest {
             RecyclerView r = show();
             assertEquals("com.dalnobex.recycler.libs." + m[1], r.getLayoutManager().getClass().getName());
             assertEquals(m[0], m[2], shown(r));
+        }
+        for (boolean circle : new boolean[]{true, false}) {
+            host();
+            count = 10;
+            if (circle)
+                b4a().Horizontal().CarouselLayout(true).getRecyclerView().Build();
+            else
+                designer("r", "recyclertype", "NormalRecycler", "layouttype", "b4a", "layoutmanager", "CarouselLayout", "circleLayout", false, "Horizontal", true);
+            RecyclerView r = show();
+            r.scrollBy(-150, 0);
+            assertEquals(circle ? "i8 i9 i0 i1" : "i0 i1 i2", shown(r));
+            r.scrollBy(1150, 0);
+            assertEquals(circle ? "i0 i1 i2" : "i7 i8 i9", shown(r));
         }
     }
 
@@ -129,7 +142,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         return l;
     }
 
-    /** Job 16: sticky sections: collapsing shows the header alone, the section notify calls add and remove rows. */
+    /** Job 16: sticky sections: collapsing shows the header alone, the section notify calls add and remove rows; the top section's header stays pinned, over the rows, until the next one pushes it up. */
     @Test
     public void stickySections() {
         b4a().StickyHeader().getRecyclerView().Build();
@@ -151,6 +164,18 @@ public class RecyclerKindsTest extends RecyclerHostTest {
             idle(1000);
             assertEquals(st[2], shown(r));
         }
+        host();
+        items = new int[]{8, 8, 2};
+        b4a().StickyHeader().getRecyclerView().withScrollListener().Build();
+        r = show();
+        r.scrollBy(0, 60);
+        drag(r, 10, 5, 10, 5);
+        drag(r, 10, 100, 10, 100);
+        assertEquals("0,0 [scroll 60 false false, header 0, item 0 3]", at(r, 0) + " " + ev.stream().filter(e -> e.matches("scroll 60.*|header.*|item.*")).toList());
+        r.scrollBy(0, 280);
+        assertEquals("0,-20 0,10", at(r, 0) + " " + at(r, 9));
+        r.scrollBy(0, 30);
+        assertEquals("0,0 null", at(r, 9) + " " + r.findViewHolderForAdapterPosition(0));
     }
 
     /** Job 16: tree nodes: GetNodeItem/GetParentNode, a tap expands, collapses or reports a leaf, SetNodeisCollapsed. */
