@@ -52,8 +52,15 @@ public class CarouselLayoutManager extends ChildTransformLayoutManager {
             return;
         }
         detachAndScrapAttachedViews(recycler);
-        if (state.getItemCount() > 0)
+        if (state.getItemCount() > 0) {
+            // The items' size is taken from the first item once per layout, not on every scroll.
+            View first = recycler.getViewForPosition(0);
+            addView(first);
+            measureChildWithMargins(first, 0, 0);
+            size = Math.max(1, getOrientation() == HORIZONTAL ? getDecoratedMeasuredWidth(first) : getDecoratedMeasuredHeight(first));
+            detachAndScrapView(first, recycler);
             loop(recycler, state.getItemCount());
+        }
         transformChildren();
     }
 
@@ -133,11 +140,6 @@ public class CarouselLayoutManager extends ChildTransformLayoutManager {
      */
     private void loop(RecyclerView.Recycler recycler, int count) {
         boolean horizontal = getOrientation() == HORIZONTAL;
-        View first = recycler.getViewForPosition(0);
-        addView(first);
-        measureChildWithMargins(first, 0, 0);
-        size = Math.max(1, horizontal ? getDecoratedMeasuredWidth(first) : getDecoratedMeasuredHeight(first));
-        detachAndScrapView(first, recycler);
         int extent = horizontal ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
         int from = Math.floorDiv(scroll, size), to = Math.min(Math.floorDiv(scroll + extent - 1, size), from + count - 1);
         for (int k = from; k <= to; k++) {
