@@ -35,7 +35,7 @@ public class FastscrollAdapter extends RecyclerAdapter implements FastScrollRecy
             sectionName = (String) ba.raiseEvent(this, Eventname + EventsClass.getSectionName, position);
         } catch (Exception ignored) {
         }
-        return sectionName;
+        return sectionName == null ? "" : sectionName;
     }
 
     @Override

@@ -30,8 +30,11 @@ public class FaststIndicatorAdapter extends RecyclerAdapter implements SectionIn
         mDataArray.Initialize();
 
         try {
-            // On failure the empty initialised list is kept and no sections are produced.
-            mDataArray= (List) ba.raiseEvent2(this,true, Eventname + EventsClass.getSections,true);
+            // On failure, or with no handler, the empty initialised list is kept and no sections
+            // are produced.
+            List handlerList = (List) ba.raiseEvent2(this,true, Eventname + EventsClass.getSections,true);
+            if (handlerList != null)
+                mDataArray = handlerList;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -40,8 +43,10 @@ public class FaststIndicatorAdapter extends RecyclerAdapter implements SectionIn
         mSectionPositions = new ArrayList<Integer>();
 
         for (int i = 0; i < mDataArray.getSize(); i++) {
-            // An empty string in the list makes charAt(0) throw, and a non-String entry fails the
+            // An empty string has no first letter and is skipped; a non-String entry fails the
             // cast.
+            if (((String) mDataArray.Get(i)).isEmpty())
+                continue;
             String section = String.valueOf(((String) mDataArray.Get(i)).charAt(0)).toUpperCase();
             if (!sections.contains(section)) {
                 sections.add(section);

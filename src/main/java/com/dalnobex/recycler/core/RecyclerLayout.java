@@ -1954,10 +1954,10 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
         boolean data = false;
-        if (recyclerView.getAdapter().getItemCount() != 0) {
-            // The cast assumes a LinearLayoutManager; the check above only skips the call when the
-            // adapter is empty. NO_POSITION means no item is fully visible, so it can never count
-            // as the last item.
+        if (recyclerView.getAdapter().getItemCount() != 0 && recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            // Only a LinearLayoutManager can report its last fully visible item; with any other
+            // manager, or an empty adapter, the flag stays false. NO_POSITION means no item is
+            // fully visible, so it can never count as the last item.
             int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if ((lastVisibleItemPosition != RecyclerView.NO_POSITION) &&
                     (lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)) {

@@ -222,7 +222,7 @@ public abstract class RecyclerHostTest {
     public static List _r_getsections() {
         List l = new List();
         l.Initialize();
-        for (String s : new String[]{"apple", "avocado", "bean", "corn", "cress"})
+        for (String s : new String[]{"apple", "", "bean", "corn", "cress"})
             l.getObject().add(s);
         return l;
     }

@@ -68,7 +68,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 15: fast scroll, alphabet index, discrete scroll view and autoplay recyclers show the items and raise their events. */
+    /** Job 15: fast scroll, alphabet index, discrete scroll view and autoplay recyclers show the items and raise their events; no section handler gives no label or sections, an empty entry no letter. */
     @Test
     public void recyclerTypes() {
         rl.Builder(ba, "r").FastScroll().BALayout().ListView().getRecyclerView().Build();
@@ -76,12 +76,18 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         assertEquals("i0 i1 i2 i3 i4", shown(r));
         assertEquals("S3", ((FastScrollRecyclerView.SectionedAdapter) r.getAdapter()).getSectionName(3));
         host();
+        rl.Builder(ba, "n").FastScroll().BALayout().ListView().getRecyclerView().Build();
+        assertEquals("", ((FastScrollRecyclerView.SectionedAdapter) show().getAdapter()).getSectionName(3));
+        host();
         rl.Builder(ba, "r").IndexRecycler().BALayout().ListView().getRecyclerView().Build();
         r = show();
         assertEquals("i0 i1 i2 i3 i4", shown(r));
         SectionIndexer index = (SectionIndexer) r.getAdapter();
         assertEquals("[A, B, C]", Arrays.toString(index.getSections()));
         assertEquals(3, index.getPositionForSection(2));
+        host();
+        rl.Builder(ba, "n").IndexRecycler().BALayout().ListView().getRecyclerView().Build();
+        assertEquals(0, ((SectionIndexer) show().getAdapter()).getSections().length);
         host();
         rl.Builder(ba, "r").DiscreteScrollView().BALayout().getRecyclerView().Build();
         r = show();

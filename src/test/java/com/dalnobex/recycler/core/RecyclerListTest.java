@@ -114,7 +114,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 12: scroll calls move the list; the scroll listener raises onRecyclerScroll with the top and end flags. */
+    /** Job 12: scroll calls move the list; the scroll listener raises onRecyclerScroll with the top and end flags (false for a staggered grid). */
     @Test
     public void scrollCallsAndListener() {
         count = 50;
@@ -136,6 +136,12 @@ public class RecyclerListTest extends RecyclerHostTest {
         rl.stopScroll();
         idle(3000);
         assertEquals("0,0", at(r, 5));
+        host();
+        count = 50;
+        b4a().StaggeredGridView(2).getRecyclerView().withScrollListener().Build();
+        show().scrollBy(0, 100);
+        idle(10);
+        assertEquals("scroll 100 false false", ev.get(ev.size() - 1));
     }
 
     /** Job 12: snap helpers settle a partly scrolled, padded list (linear: centre; gravity, pager, the app's RTL slider: start). */
