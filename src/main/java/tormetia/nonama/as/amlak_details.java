@@ -639,8 +639,8 @@ _pan.AddView((android.view.View)(_pan_g.getObject()),anywheresoftware.b4a.keywor
 _label_price_kol = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_price_kol.Initialize(mostCurrent.activityBA,"label_price_kol");
 _label_price_kol.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-// the two gravity values are joined as text and parsed back to a number
-_label_price_kol.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+// the two gravity flags are added into one value
+_label_price_kol.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_price_kol.setTextSize((float) (16));
 _label_price_kol.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam_bold.getObject()));
 // Amounts are formatted by _pool_ashar before they are shown.
@@ -650,7 +650,7 @@ _pan_g.AddView((android.view.View)(_label_price_kol.getObject()),anywheresoftwar
 _label_price_metri = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_price_metri.Initialize(mostCurrent.activityBA,"label_price_metri");
 _label_price_metri.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_price_metri.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_price_metri.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_price_metri.setTextSize((float) (16));
 _label_price_metri.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam_bold.getObject()));
 _label_price_metri.setText(BA.ObjectToCharSequence("قیمت متری : "+mostCurrent._mainvarz._pool_ashar(mostCurrent.activityBA,_price_metri)));
@@ -672,7 +672,7 @@ if ((_type).equals("1") || (_type).equals("2")) {
 _label_name = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_name.Initialize(mostCurrent.activityBA,"label_name");
 _label_name.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_name.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_name.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_name.setTextSize((float) (18));
 _label_name.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_name.setText(BA.ObjectToCharSequence("عنوان : "+_name));
@@ -682,7 +682,7 @@ _top = (int) (_top+_label_name.getHeight()+anywheresoftware.b4a.keywords.Common.
 _label_kod = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_kod.Initialize(mostCurrent.activityBA,"label_kod");
 _label_kod.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_kod.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_kod.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_kod.setTextSize((float) (18));
 _label_kod.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_kod.setText(BA.ObjectToCharSequence("کد ملک : "+_kodxx));
@@ -694,7 +694,7 @@ if (_more != null && (_more).equals(BA.NumberToString(0)) == false && (_more).eq
 _label_object = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_object.Initialize(mostCurrent.activityBA,"label_object");
 _label_object.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_object.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_object.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_object.setTextSize((float) (18));
 _label_object.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_object.setText(BA.ObjectToCharSequence("توضیحات : "+_more));
@@ -713,7 +713,7 @@ _top = (int) (_top+_label_object.getHeight()+anywheresoftware.b4a.keywords.Commo
 _label_metraj = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_metraj.Initialize(mostCurrent.activityBA,"label_metraj");
 _label_metraj.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_metraj.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_metraj.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_metraj.setTextSize((float) (18));
 _label_metraj.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_metraj.setText(BA.ObjectToCharSequence("متراژ بنا : "+_metraj+" متر"));
@@ -724,7 +724,7 @@ _top = (int) (_top+_label_metraj.getHeight()+anywheresoftware.b4a.keywords.Commo
 // adds a second label.
 _label_metraj.Initialize(mostCurrent.activityBA,"label_metraj");
 _label_metraj.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_metraj.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_metraj.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_metraj.setTextSize((float) (18));
 _label_metraj.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_metraj.setText(BA.ObjectToCharSequence("متراژ کل : "+_metraj_kol+" متر"));
@@ -734,7 +734,7 @@ _top = (int) (_top+_label_metraj.getHeight()+anywheresoftware.b4a.keywords.Commo
 _label_otagh = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_otagh.Initialize(mostCurrent.activityBA,"label_otagh");
 _label_otagh.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_otagh.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_otagh.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_otagh.setTextSize((float) (18));
 _label_otagh.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_otagh.setText(BA.ObjectToCharSequence("تعداد اتاق خواب : "+_tedad_otagh+" اتاق"));
@@ -744,7 +744,7 @@ _top = (int) (_top+_label_otagh.getHeight()+anywheresoftware.b4a.keywords.Common
 _label_tabaghe = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_tabaghe.Initialize(mostCurrent.activityBA,"label_tabaghe");
 _label_tabaghe.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tabaghe.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tabaghe.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tabaghe.setTextSize((float) (18));
 _label_tabaghe.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_tabaghe.setText(BA.ObjectToCharSequence("تعداد طبقات : "+_tedad_tabaghe+" طبقه"));
@@ -754,7 +754,7 @@ _top = (int) (_top+_label_tabaghe.getHeight()+anywheresoftware.b4a.keywords.Comm
 _label_tozihat = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_tozihat.setText(BA.ObjectToCharSequence("نمای ساختمان : "+_nama));
@@ -766,7 +766,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -776,7 +776,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -786,7 +786,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -796,7 +796,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -808,7 +808,7 @@ _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Comm
 if ((_forosh_type).equals(BA.NumberToString(1)) == false) { 
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -819,7 +819,7 @@ _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Comm
  };
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -829,7 +829,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -839,7 +839,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -849,7 +849,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -859,7 +859,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -873,7 +873,7 @@ if ((_type).equals("3")) {
 _label_name = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_name.Initialize(mostCurrent.activityBA,"label_name");
 _label_name.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_name.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_name.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_name.setTextSize((float) (18));
 _label_name.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_name.setText(BA.ObjectToCharSequence("عنوان : "+_name));
@@ -883,7 +883,7 @@ _top = (int) (_top+_label_name.getHeight()+anywheresoftware.b4a.keywords.Common.
 _label_kod = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_kod.Initialize(mostCurrent.activityBA,"label_kod");
 _label_kod.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_kod.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_kod.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_kod.setTextSize((float) (18));
 _label_kod.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_kod.setText(BA.ObjectToCharSequence("کد ملک : "+_kodxx));
@@ -894,7 +894,7 @@ if (_more != null && (_more).equals(BA.NumberToString(0)) == false && (_more).eq
 _label_object = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_object.Initialize(mostCurrent.activityBA,"label_object");
 _label_object.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_object.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_object.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_object.setTextSize((float) (18));
 _label_object.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_object.setText(BA.ObjectToCharSequence("توضیحات : "+_more));
@@ -909,7 +909,7 @@ _top = (int) (_top+_label_object.getHeight()+anywheresoftware.b4a.keywords.Commo
 _label_metraj = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_metraj.Initialize(mostCurrent.activityBA,"label_metraj");
 _label_metraj.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_metraj.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_metraj.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_metraj.setTextSize((float) (18));
 _label_metraj.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_metraj.setText(BA.ObjectToCharSequence("متراژ بنا : "+_metraj+" متر"));
@@ -918,7 +918,7 @@ _pan.AddView((android.view.View)(_label_metraj.getObject()),anywheresoftware.b4a
 _top = (int) (_top+_label_metraj.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_metraj.Initialize(mostCurrent.activityBA,"label_metraj");
 _label_metraj.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_metraj.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_metraj.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_metraj.setTextSize((float) (18));
 _label_metraj.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_metraj.setText(BA.ObjectToCharSequence("متراژ کل : "+_metraj_kol+" متر"));
@@ -928,7 +928,7 @@ _top = (int) (_top+_label_metraj.getHeight()+anywheresoftware.b4a.keywords.Commo
 _label_tabaghe = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_tabaghe.Initialize(mostCurrent.activityBA,"label_tabaghe");
 _label_tabaghe.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tabaghe.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tabaghe.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tabaghe.setTextSize((float) (18));
 _label_tabaghe.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_tabaghe.setText(BA.ObjectToCharSequence("تعداد طبقات : "+_tedad_tabaghe+" طبقه"));
@@ -938,7 +938,7 @@ _top = (int) (_top+_label_tabaghe.getHeight()+anywheresoftware.b4a.keywords.Comm
 _label_tozihat = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_tozihat.setText(BA.ObjectToCharSequence("نمای ساختمان : "+_nama));
@@ -948,7 +948,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -958,7 +958,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -968,7 +968,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -979,7 +979,7 @@ _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Comm
 if ((_forosh_type).equals(BA.NumberToString(1)) == false) { 
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -990,7 +990,7 @@ _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Comm
  };
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -1000,7 +1000,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -1010,7 +1010,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -1020,7 +1020,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -1030,7 +1030,7 @@ _pan.AddView((android.view.View)(_label_tozihat.getObject()),anywheresoftware.b4
 _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
 _label_tozihat.Initialize(mostCurrent.activityBA,"label_tozihat");
 _label_tozihat.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_tozihat.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_tozihat.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_tozihat.setTextSize((float) (18));
 _label_tozihat.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_tozihat);
@@ -1043,7 +1043,7 @@ _top = (int) (_top+_label_tozihat.getHeight()+anywheresoftware.b4a.keywords.Comm
 _label_name = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_name.Initialize(mostCurrent.activityBA,"label_name");
 _label_name.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_name.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_name.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_name.setTextSize((float) (18));
 _label_name.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_name.setText(BA.ObjectToCharSequence("عنوان : "+_name));
@@ -1053,7 +1053,7 @@ _top = (int) (_top+_label_name.getHeight()+anywheresoftware.b4a.keywords.Common.
 _label_kod = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_kod.Initialize(mostCurrent.activityBA,"label_kod");
 _label_kod.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_kod.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_kod.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_kod.setTextSize((float) (18));
 _label_kod.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_kod.setText(BA.ObjectToCharSequence("کد ملک : "+_kodxx));
@@ -1064,7 +1064,7 @@ if (_more != null && (_more).equals(BA.NumberToString(0)) == false && (_more).eq
 _label_object = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_object.Initialize(mostCurrent.activityBA,"label_object");
 _label_object.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_object.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_object.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_object.setTextSize((float) (18));
 _label_object.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_object.setText(BA.ObjectToCharSequence("توضیحات : "+_more));
@@ -1079,7 +1079,7 @@ _top = (int) (_top+_label_object.getHeight()+anywheresoftware.b4a.keywords.Commo
 _label_metraj = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_metraj.Initialize(mostCurrent.activityBA,"label_metraj");
 _label_metraj.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_metraj.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_metraj.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_metraj.setTextSize((float) (18));
 _label_metraj.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _label_metraj.setText(BA.ObjectToCharSequence("متراژ زمین : "+_metraj_kol+" متر"));
@@ -1090,7 +1090,7 @@ if ((_forosh_type).equals(BA.NumberToString(1)) == false) {
 _sanad = new anywheresoftware.b4a.objects.LabelWrapper();
 _sanad.Initialize(mostCurrent.activityBA,"sanad");
 _sanad.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_sanad.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_sanad.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _sanad.setTextSize((float) (18));
 _sanad.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_sanad);
@@ -1102,7 +1102,7 @@ _top = (int) (_top+_sanad.getHeight()+anywheresoftware.b4a.keywords.Common.PerYT
 _label_anbari = new anywheresoftware.b4a.objects.LabelWrapper();
 _label_anbari.Initialize(mostCurrent.activityBA,"anbari");
 _label_anbari.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_label_anbari.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_label_anbari.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _label_anbari.setTextSize((float) (18));
 _label_anbari.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_label_anbari);
@@ -1116,7 +1116,7 @@ _top = (int) (_top+_label_anbari.getHeight()+anywheresoftware.b4a.keywords.Commo
 _labeltarikh = new anywheresoftware.b4a.objects.LabelWrapper();
 _labeltarikh.Initialize(mostCurrent.activityBA,"labeltarikh");
 _labeltarikh.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_labeltarikh.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_labeltarikh.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _labeltarikh.setTextSize((float) (18));
 _labeltarikh.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_labeltarikh);
@@ -1135,7 +1135,7 @@ _top = (int) (_top+_labeltarikh.getHeight()+anywheresoftware.b4a.keywords.Common
 _telllabel = new anywheresoftware.b4a.objects.LabelWrapper();
 _telllabel.Initialize(mostCurrent.activityBA,"telllabel");
 _telllabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_telllabel.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT))));
+_telllabel.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.RIGHT));
 _telllabel.setTextSize((float) (18));
 _telllabel.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 mostCurrent._autosf._setfontsize(_telllabel);
@@ -1294,7 +1294,7 @@ _titelbar.setBackground((android.graphics.drawable.Drawable)(_titelbar_backgroun
 _titel_text = new anywheresoftware.b4a.objects.LabelWrapper();
 _titel_text.Initialize(mostCurrent.activityBA,"titel_Text");
 _titel_text.setTextColor(mostCurrent._mainvarz._titelbar_textcolor);
-_titel_text.setGravity((int) (Double.parseDouble(BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL)+BA.NumberToString(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL))));
+_titel_text.setGravity((int) (anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL+anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL));
 _titel_text.setTextSize((float) (18));
 _titel_text.setTypeface((android.graphics.Typeface)(mostCurrent._mainvarz._fontshabnam.getObject()));
 _titel_text.setText(BA.ObjectToCharSequence("توضیحات ملک"));

@@ -89,7 +89,7 @@ _priceshow = "";
 _price = BA.ObjectToString(_mapamlak.Get((Object)("price")));
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_price)) { 
 _priceshow = anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price),(int) (0),(int) (3));
-_priceshow.replace(".",",");
+_priceshow = _priceshow.replace(".",",");
  }else {
 _priceshow = anywheresoftware.b4a.keywords.Common.NumberFormat(0,(int) (0),(int) (3));
  };
@@ -236,7 +236,7 @@ String _priceshow = "";
 _priceshow = "";
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_price)) { 
 _priceshow = anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_price),(int) (0),(int) (3));
-_priceshow.replace(".",",");
+_priceshow = _priceshow.replace(".",",");
 _priceshow = _priceshow+_vahed_pool;
  }else {
 _priceshow = "\u062f\u0631\u062d\u0627\u0644 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc";
