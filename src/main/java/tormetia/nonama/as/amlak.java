@@ -9,6 +9,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.B4AActivity;
@@ -89,7 +91,7 @@ public class amlak extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -309,8 +311,7 @@ public void onCreate(Bundle savedInstanceState) {
 		}
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
@@ -689,10 +690,8 @@ if (Phone.getSdkVersion()>=21) {
 _window = new JavaObject();
 _window.InitializeContext(processBA);
 _window = _window.RunMethodJO("getWindow",(Object[])(Common.Null));
-// FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-_window.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
-// FLAG_TRANSLUCENT_STATUS
-_window.RunMethod("clearFlags",new Object[]{67108864});
+_window.RunMethod("addFlags",new Object[]{WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS});
+_window.RunMethod("clearFlags",new Object[]{WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS});
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_tint)});
  };
 return "";
@@ -704,8 +703,7 @@ mostCurrent._listslide.Clear();
 mostCurrent._listslide.AddAll(_lits);
 _p = new PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"panelrecycler");
-// 8388611 = Gravity.START
-mostCurrent._slider1.Builder(mostCurrent.activityBA,"slider1").NormalRecycler().BALayout().Horizontal().RTL().ListView().getRecyclerView().GravitySnap(8388611,Common.False).Build();
+mostCurrent._slider1.Builder(mostCurrent.activityBA,"slider1").NormalRecycler().BALayout().Horizontal().RTL().ListView().getRecyclerView().GravitySnap(RecyclerLayout.GRAVITY_START,Common.False).Build();
 // The slider is 50.37% of screen width tall for both width and height arguments, keeping a fixed
 // aspect ratio.
 _p.AddView((View)(mostCurrent._slider1.getObject()),(int) (0),Common.PerYToCurrent((float) (0),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerXToCurrent(50.37F,mostCurrent.activityBA));

@@ -261,7 +261,7 @@ public void addMenuItem(B4AMenuItem item) {
         if (android.os.Build.VERSION.SDK_INT >= 11) {
 			try {
                 if (bmi.addToBar) {
-				Class.forName("android.view.MenuItem").getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				Class.forName("android.view.MenuItem").getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -733,8 +733,8 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeContext(processBA);
 _jo2 = _jo.RunMethodJO("getWindow",(Object[])(Common.Null));
 // draw the system bar background and drop the translucent status flag, then set the color
-_jo2.RunMethod("addFlags",new Object[]{(Object)(-2147483648)});
-_jo2.RunMethod("clearFlags",new Object[]{(Object)(67108864)});
+_jo2.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
+_jo2.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
 _jo2.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
  };
 return "";
