@@ -197,32 +197,32 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         }catch (Exception e){
             BA.Log(e.getMessage());
         }
-        enums.RecyclerType recyclerType1;
+        enums.RecyclerType inRecyclerType;
         switch (recyclertype){
             case "FastScrollRecycler":
-                recyclerType1 = enums.RecyclerType.FASTSCROLL;
+                inRecyclerType = enums.RecyclerType.FASTSCROLL;
                 break;
             case "IndexRecycler":
-                recyclerType1 = enums.RecyclerType.INDEXRECYCLER;
+                inRecyclerType = enums.RecyclerType.INDEXRECYCLER;
                 break;
             case "DiscreteScrollView":
-                recyclerType1 = enums.RecyclerType.DiscreteScrollView;
+                inRecyclerType = enums.RecyclerType.DiscreteScrollView;
                 break;
             case "AutoPlay":
-                recyclerType1 = enums.RecyclerType.AoutoPlay;
+                inRecyclerType = enums.RecyclerType.AoutoPlay;
                 break;
             case "TreeView":
-                recyclerType1 = enums.RecyclerType.TreeView;
+                inRecyclerType = enums.RecyclerType.TreeView;
                 break;
             case "GraphView":
-                recyclerType1 = enums.RecyclerType.GraphView;
+                inRecyclerType = enums.RecyclerType.GraphView;
                 break;
             case "NormalRecycler":
             default:
-                recyclerType1 = enums.RecyclerType.NormalRecycler;
+                inRecyclerType = enums.RecyclerType.NormalRecycler;
                 break;
         }
-        map.Put(Constant.recyclertype,recyclerType1);
+        map.Put(Constant.recyclertype,inRecyclerType);
         String layouttyp = "b4a";
         try {
             layouttyp = (String) properties.Get(Constant.layouttype);
@@ -459,8 +459,8 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         // The graph view sits in both inflated layouts and is hidden by default. Only the
         // GraphView type shows it and brings it to the front.
         relative.findViewById(R.id.graph).setVisibility(View.GONE);
-        // Autoplay defaults are direction 2 and 2000 ms; the direction matches AutoPlay_RIGHT.
-        int Direction = 2;
+        // Autoplay defaults are direction AutoPlay_RIGHT and 2000 ms.
+        int Direction = AutoPlay_RIGHT;
         int TimeInterfal = 2000;
         if (map.ContainsKey(Constant.Direction))
             Direction = (int) map.Get(Constant.Direction);
@@ -564,7 +564,7 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
                 Spancount = (int) map.Get(Constant.SpanCount);
             // The orientation is passed to the constructor and set again just below. StackFromEnd
             // is not applied to staggered grids.
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(Spancount, (oriantation));
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(Spancount, oriantation);
             staggeredGridLayoutManager.setOrientation(oriantation);
             if (map.ContainsKey(Constant.ReverseLayout))
                 staggeredGridLayoutManager.setReverseLayout(true);
@@ -621,13 +621,13 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         if (map.ContainsKey(Constant.DefaultDividier)) {
             // The designer path sets DefaultDividier without DividierOriantation; the list's own
             // orientation is used then.
-            int oriantation1 = map.ContainsKey(Constant.DividierOriantation) ? (int) map.Get(Constant.DividierOriantation) : oriantation;
-            setDefaultDividier(oriantation1);
+            int dividerOriantation = map.ContainsKey(Constant.DividierOriantation) ? (int) map.Get(Constant.DividierOriantation) : oriantation;
+            setDefaultDividier(dividerOriantation);
         }
 
         if (map.ContainsKey(Constant.CustomDividier)) {
-            int oriantation1 = (int) map.Get(Constant.DividierOriantation);
-            setCustomDividier((Drawable) map.Get(Constant.CustomDividier), oriantation1);
+            int dividerOriantation = (int) map.Get(Constant.DividierOriantation);
+            setCustomDividier((Drawable) map.Get(Constant.CustomDividier), dividerOriantation);
         }
         if (map.ContainsKey(Constant.withScrollListener))
             setScrollEndListener();
@@ -1002,18 +1002,18 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         Map map = persianFlexboxLayout.getMap();
         // A new flexbox manager is created on each ShowRecycler, with only the present keys
         // changing its defaults.
-        FlexboxLayoutManager persianFlexboxLayout = new FlexboxLayoutManager(ba.context);
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(ba.context);
         if (map.ContainsKey(Constant.AlignContent))
-            persianFlexboxLayout.setAlignContent((int) map.Get(Constant.AlignContent));
+            flexboxLayoutManager.setAlignContent((int) map.Get(Constant.AlignContent));
         if (map.ContainsKey(Constant.FlexDirection))
-            persianFlexboxLayout.setFlexDirection((int) map.Get(Constant.FlexDirection));
+            flexboxLayoutManager.setFlexDirection((int) map.Get(Constant.FlexDirection));
         if (map.ContainsKey(Constant.FlexWrap))
-            persianFlexboxLayout.setFlexWrap((int) map.Get(Constant.FlexWrap));
+            flexboxLayoutManager.setFlexWrap((int) map.Get(Constant.FlexWrap));
         if (map.ContainsKey(Constant.JustifyContent))
-            persianFlexboxLayout.setJustifyContent((int) map.Get(Constant.JustifyContent));
+            flexboxLayoutManager.setJustifyContent((int) map.Get(Constant.JustifyContent));
         if (map.ContainsKey(Constant.MaxLine))
-            persianFlexboxLayout.setMaxLine((int) map.Get(Constant.MaxLine));
-        getMyRecyclerView().setLayoutManager(persianFlexboxLayout);
+            flexboxLayoutManager.setMaxLine((int) map.Get(Constant.MaxLine));
+        getMyRecyclerView().setLayoutManager(flexboxLayoutManager);
     }
 
     private void setupCardlayout() {
@@ -1073,9 +1073,9 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
                     int screenWidth = size.x;
                     // Alpha fades in step with the horizontal drag across the screen width. On a
                     // 1080 px screen, dx = 540 gives 1 - 540/1080 = 0.5. A drag past the full
-                    // width makes abc negative, and Math.abs turns it back into a positive alpha.
-                    float abc = 1f - (float) Math.abs(dx) / screenWidth;
-                    view.setAlpha(Math.abs(abc));
+                    // width makes alpha negative, and Math.abs turns it back into a positive alpha.
+                    float alpha = 1f - (float) Math.abs(dx) / screenWidth;
+                    view.setAlpha(Math.abs(alpha));
                 }
                 ba.raiseEventFromUI(this, EventName + EventsClass.onCardSwiping,
                         view, position, dx, dy);
@@ -1194,10 +1194,10 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
             cbuild.setDistanceToBottom((int) map.Get(Constant.withDistanceToBottom));
 
         boolean withEnableBringCenterToFront = map.ContainsKey(Constant.withEnableBringCenterToFront);
-        com.dalnobex.recycler.libs.viewpagerlayoutmanager.ScaleLayoutManager galleryLayoutManager = cbuild.build();
-        galleryLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
-        galleryLayoutManager.setSmoothScrollbarEnabled(true);
-        getMyRecyclerView().setLayoutManager(galleryLayoutManager);
+        com.dalnobex.recycler.libs.viewpagerlayoutmanager.ScaleLayoutManager scaleLayoutManager = cbuild.build();
+        scaleLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
+        scaleLayoutManager.setSmoothScrollbarEnabled(true);
+        getMyRecyclerView().setLayoutManager(scaleLayoutManager);
     }
 
     private void setupviewpagerrotate(Map map) {
@@ -1222,10 +1222,10 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         if (map.ContainsKey(Constant.withDistanceToBottom))
             cbuild.setDistanceToBottom((int) map.Get(Constant.withDistanceToBottom));
         boolean withEnableBringCenterToFront = map.ContainsKey(Constant.withEnableBringCenterToFront);
-        com.dalnobex.recycler.libs.viewpagerlayoutmanager.RotateLayoutManager galleryLayoutManager = cbuild.build();
-        galleryLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
-        galleryLayoutManager.setSmoothScrollbarEnabled(true);
-        getMyRecyclerView().setLayoutManager(galleryLayoutManager);
+        com.dalnobex.recycler.libs.viewpagerlayoutmanager.RotateLayoutManager rotateLayoutManager = cbuild.build();
+        rotateLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
+        rotateLayoutManager.setSmoothScrollbarEnabled(true);
+        getMyRecyclerView().setLayoutManager(rotateLayoutManager);
     }
 
     private void setupviewpagergalery(Map map) {
@@ -1306,10 +1306,10 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
             cbuild.setMaxVisibleItemCount((int) map.Get(Constant.withMaxVisibleItemCount));
         cbuild.setFlipRotate(withFlipRotate);
         boolean withEnableBringCenterToFront = map.ContainsKey(Constant.withEnableBringCenterToFront);
-        com.dalnobex.recycler.libs.viewpagerlayoutmanager.CircleScaleLayoutManager galleryLayoutManager = cbuild.build();
-        galleryLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
-        galleryLayoutManager.setSmoothScrollbarEnabled(true);
-        getMyRecyclerView().setLayoutManager(galleryLayoutManager);
+        com.dalnobex.recycler.libs.viewpagerlayoutmanager.CircleScaleLayoutManager circleScaleLayoutManager = cbuild.build();
+        circleScaleLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
+        circleScaleLayoutManager.setSmoothScrollbarEnabled(true);
+        getMyRecyclerView().setLayoutManager(circleScaleLayoutManager);
     }
 
     private void setupCircle(Map map) {
@@ -1335,10 +1335,10 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
             cbuild.setMaxVisibleItemCount((int) map.Get(Constant.withMaxVisibleItemCount));
         cbuild.setFlipRotate(withFlipRotate);
         boolean withEnableBringCenterToFront = map.ContainsKey(Constant.withEnableBringCenterToFront);
-        com.dalnobex.recycler.libs.viewpagerlayoutmanager.CircleLayoutManager galleryLayoutManager = cbuild.build();
-        galleryLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
-        galleryLayoutManager.setSmoothScrollbarEnabled(true);
-        getMyRecyclerView().setLayoutManager(galleryLayoutManager);
+        com.dalnobex.recycler.libs.viewpagerlayoutmanager.CircleLayoutManager circleLayoutManager = cbuild.build();
+        circleLayoutManager.setEnableBringCenterToFront(withEnableBringCenterToFront);
+        circleLayoutManager.setSmoothScrollbarEnabled(true);
+        getMyRecyclerView().setLayoutManager(circleLayoutManager);
     }
 
     public PersianIndexRecycler getPersianIndexRecycler() {
@@ -1856,15 +1856,15 @@ public class RecyclerLayout extends ViewWrapper<RelativeLayout> implements Commo
         snapHelper.attachToRecyclerView(getMyRecyclerView());
     }
 
-    private void GravitySnap(int startOrEnd, boolean Enable) {
+    private void GravitySnap(int startOrEnd, boolean enableSnapLastItem) {
         SnapHelper snapHelperStart =
-                new GravitySnapHelper(startOrEnd, Enable);
+                new GravitySnapHelper(startOrEnd, enableSnapLastItem);
         snapHelperStart.attachToRecyclerView(getMyRecyclerView());
     }
 
-    private void GravityPagerSnap(int startOrEnd, boolean nableSnapLastItem) {
+    private void GravityPagerSnap(int startOrEnd, boolean enableSnapLastItem) {
         SnapHelper snapHelperStart =
-                new GravityPagerSnapHelper(startOrEnd, nableSnapLastItem);
+                new GravityPagerSnapHelper(startOrEnd, enableSnapLastItem);
         snapHelperStart.attachToRecyclerView(getMyRecyclerView());
     }
 
