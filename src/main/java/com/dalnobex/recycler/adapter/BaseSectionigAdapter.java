@@ -225,9 +225,9 @@ public class BaseSectionigAdapter extends SectioningAdapter {
 
     private void onSectionItemclick(PanelWrapper panel, final int sectionIndex, final int itemIndex, final int itemType) {
         // GetAllViewsRecursive includes container panels as well as leaves, unlike getAllChildren.
-        BA.IterableList convertedView = panel.GetAllViewsRecursive();
-        for (int i = 0; i < convertedView.getSize(); i++) {
-            ((View) convertedView.Get(i)).setOnClickListener(new View.OnClickListener() {
+        BA.IterableList vIterable = panel.GetAllViewsRecursive();
+        for (int i = 0; i < vIterable.getSize(); i++) {
+            ((View) vIterable.Get(i)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ba.raiseEvent(v, EventName + EventsClass.OnSectionItemClick, v.getTag(), v, sectionIndex, itemIndex, itemType);
@@ -249,9 +249,9 @@ public class BaseSectionigAdapter extends SectioningAdapter {
     }
 
     private void onHeaderclicked(PanelWrapper panel, final int headerindex, final int headertype) {
-        BA.IterableList convertedView = panel.GetAllViewsRecursive();
-        for (int i = 0; i < convertedView.getSize(); i++) {
-            ((View) convertedView.Get(i)).setOnClickListener(new View.OnClickListener() {
+        BA.IterableList vIterable = panel.GetAllViewsRecursive();
+        for (int i = 0; i < vIterable.getSize(); i++) {
+            ((View) vIterable.Get(i)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ba.raiseEvent(v, EventName + EventsClass.OnHeaderClick, v.getTag(), v, headerindex, headertype);
@@ -274,9 +274,9 @@ public class BaseSectionigAdapter extends SectioningAdapter {
     }
 
     private void onFooterclicked(PanelWrapper panel, final int footerindex, final int footetype) {
-        BA.IterableList convertedView = panel.GetAllViewsRecursive();
-        for (int i = 0; i < convertedView.getSize(); i++) {
-            ((View) convertedView.Get(i)).setOnClickListener(new View.OnClickListener() {
+        BA.IterableList vIterable = panel.GetAllViewsRecursive();
+        for (int i = 0; i < vIterable.getSize(); i++) {
+            ((View) vIterable.Get(i)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ba.raiseEvent(v, EventName + EventsClass.OnFooterClick, v.getTag(), v, footerindex, footetype);

@@ -19,8 +19,8 @@ import com.dalnobex.recycler.utils.EventsClass;
 @BA.Hide
 public class FastscrollAdapter extends RecyclerAdapter implements FastScrollRecyclerView.SectionedAdapter, FastScrollRecyclerView.MeasurableAdapter {
 
-    public FastscrollAdapter(RecyclerLayout recyclerLayout, BA ba, String event, int animationState, boolean cellOnClickListener, enums.LayoutType layoutType) {
-        super(recyclerLayout, ba, event, animationState, cellOnClickListener, layoutType);
+    public FastscrollAdapter(RecyclerLayout recyclerLayout, BA ba, String event, int count, boolean clickable, enums.LayoutType layoutType) {
+        super(recyclerLayout, ba, event, count, clickable, layoutType);
 
     }
 

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public class FaststIndicatorAdapter extends RecyclerAdapter implements SectionIndexer {
 
     private ArrayList<Integer> mSectionPositions;
-    public FaststIndicatorAdapter( RecyclerLayout recyclerLayout, BA ba, String event, int animationState, boolean cellOnClickListener, enums.LayoutType layoutType) {
-        super(  recyclerLayout,  ba,  event,  animationState, cellOnClickListener,    layoutType);
+    public FaststIndicatorAdapter(RecyclerLayout recyclerLayout, BA ba, String event, int count, boolean clickable, enums.LayoutType layoutType) {
+        super(recyclerLayout, ba, event, count, clickable, layoutType);
 
     }
 

@@ -81,7 +81,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // An empty ViewGroup keeps this method from returning null, as @NonNull requires.
                 return new RecyclerView.ViewHolder(new ViewGroup(ba.context) {
                     @Override
-                    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+                    protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
                     }
                 }) {

@@ -76,7 +76,7 @@ public class RippleRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The empty ViewGroup guarantees a non-null holder.
                 return new RecyclerView.ViewHolder(new ViewGroup(ba.context) {
                     @Override
-                    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+                    protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
                     }
                 }) {

@@ -42,9 +42,9 @@ public class SwipeAdapter extends RecyclerView.Adapter<B4ASwipeHolder> {
     public B4ASwipeHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The sub must return a SwipeMenuLayout. Anything else fails the cast, and null is passed
         // straight to the holder.
-        SwipeMenuLayout my_PanelWrapper = (SwipeMenuLayout)
+        SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout)
                 ba.raiseEvent(this, Eventname + EventsClass.onCreateViewHolder, null, viewType);
-        return new B4ASwipeHolder(my_PanelWrapper);
+        return new B4ASwipeHolder(swipeMenuLayout);
     }
 
 

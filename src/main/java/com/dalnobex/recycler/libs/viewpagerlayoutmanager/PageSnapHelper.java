@@ -39,14 +39,14 @@ public class PageSnapHelper extends CenterSnapHelper {
             boolean generalizeOffsetMoreThanNext = mGravityScroller.getFinalY() * layoutManager.getDistanceRatio() > layoutManager.mInterval;
             int generalizeOffset = generalizeOffsetMoreThanNext ? 1 : 0;
             // With a reverse layout the target is negated, so positions count the other way.
-            ScrollHelper.smoothScrollToPosition(mRecyclerView, layoutManager, (layoutManager).getReverseLayout()
+            ScrollHelper.smoothScrollToPosition(mRecyclerView, layoutManager, layoutManager.getReverseLayout()
                     ? -currentPosition - generalizeOffset : currentPosition + generalizeOffset);
             return true;
         } else if (layoutManager.mOrientation == RecyclerView.HORIZONTAL && Math.abs(velocityX) > minFlingVelocity) {
             int currentPosition = layoutManager.getCurrentPositionOffset();
             boolean generalizeOffsetMoreThanNext = mGravityScroller.getFinalX() * layoutManager.getDistanceRatio() > layoutManager.mInterval;
             int generalizeOffset = generalizeOffsetMoreThanNext ? 1 : 0;
-            ScrollHelper.smoothScrollToPosition(mRecyclerView, layoutManager, (layoutManager).getReverseLayout()
+            ScrollHelper.smoothScrollToPosition(mRecyclerView, layoutManager, layoutManager.getReverseLayout()
                     ? -currentPosition - generalizeOffset : currentPosition + generalizeOffset);
             return true;
         }
