@@ -51,7 +51,7 @@ public class DialogsTest {
 		pd = new PersianDialog().Initialize(ba, "Ev");
 	}
 
-	/** Job 17: colour dialog shows title, text (all its lines, beside an image), image, colours, fonts, gravities; "no"/"yes" raise their events; dismiss. */
+	/** Colour dialog shows title, text (all its lines, beside an image), image, colours, fonts, gravities; "no"/"yes" raise their events; dismiss. */
 	@Test
 	public void colorDialog() {
 		Bitmap img = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
@@ -85,7 +85,7 @@ public class DialogsTest {
 		assertFalse(dlg.isShowing());
 	}
 
-	/** Job 18: prompt dialog shows its type colour, title, text, fonts, gravities; its button raises its event; dismiss. */
+	/** Prompt dialog shows its type colour, title, text, fonts, gravities; its button raises its event; dismiss. */
 	@Test
 	public void promptDialog() {
 		PersianPromptDialog d = pd.buildPromptDialog().SetDialogType(PersianPromptDialog.DIALOG_TYPE_SUCCESS)

@@ -69,7 +69,7 @@ public class DetailsTest {
 		return a.getWindow().getDecorView();
 	}
 
-	/** Job 5: image, tour, sale prices, type 1 rows, description, date, phone; tour, call and report taps. */
+	/** Image, tour, sale prices, type 1 rows, description, date, phone; tour, call and report taps. */
 	@Test
 	public void showsListingAndActions() throws Exception {
 		Activity a = open();
@@ -92,7 +92,7 @@ public class DetailsTest {
 		assertEquals("77", mainvarz._kodtakhalof);
 	}
 
-	/** Job 5 rules: rows per type 2 / 3 / 4 and rent texts (deposit, rent, no deed row). */
+	/** Rows per type 2 / 3 / 4 and rent texts (deposit, rent, no deed row). */
 	@Test
 	public void rowsPerTypeAndRent() throws Exception {
 		String t = texts(root(open("type", "2", "forosh_type", "1")));
@@ -108,7 +108,7 @@ public class DetailsTest {
 		assertFalse(t.contains("نوع سند"));
 	}
 
-	/** Job 5 rules: no tour button for "0", no description without more, empty date for "0" and "". */
+	/** No tour button for "0", no description without more, empty date for "0" and "". */
 	@Test
 	public void absentTourDescriptionAndDate() throws Exception {
 		for (String[] c : new String[][] {{"0", "0"}, {"", ""}}) {

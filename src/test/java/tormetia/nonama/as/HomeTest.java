@@ -56,7 +56,7 @@ public class HomeTest {
 		AppRun.idleUntil(() -> a._activity != null);
 	}
 
-	/** Job 3: title bar, slider (one item per slide), 2-column grid (one cell per category), footer; slider rule: every 3 s tick moves one, wraps after the last. */
+	/** Title bar, slider (one item per slide), 2-column grid (one cell per category), footer; slider rule: every 3 s tick moves one, wraps after the last. */
 	@Test
 	public void homeScreenAndSlider() throws Exception {
 		for (char ch : new char[] {MENU, CITY, HOME, ADD, PROFILE})
@@ -79,7 +79,7 @@ public class HomeTest {
 		}
 	}
 
-	/** Job 4 (+ job 8): slide tap → web_show loading its key_slide (http); category image tap → amlak_list (panel tap: nothing); title icons; footer by preference. */
+	/** Slide tap → web_show loading its key_slide (http); category image tap → amlak_list (panel tap: nothing); title icons; footer by preference. */
 	@Test
 	public void homeActions() throws Exception {
 		idle(3500);
@@ -122,7 +122,7 @@ public class HomeTest {
 		assertTrue(a.isFinishing());
 	}
 
-	/** Job 4 rules: pause stops the slider, resume rebuilds; Back-twice exit only within 2 s. */
+	/** Pause stops the slider, resume rebuilds; Back-twice exit only within 2 s. */
 	@Test
 	public void pauseResumeAndBackTwice() throws Exception {
 		idle(500);
@@ -150,7 +150,7 @@ public class HomeTest {
 		assertEquals(2, ShadowToast.shownToastCount());
 	}
 
-	/** Job 9: every other screen the app opens starts. */
+	/** Every other screen the app opens starts. */
 	@Test
 	public void otherScreensOpen() {
 		for (Class<? extends Activity> k : List.of(menu.class, add_home.class, amlak_list.class, my_home_list.class,

@@ -43,7 +43,7 @@ public class MainvarzTest {
 		main.initializeProcessGlobals();
 	}
 
-	/** Job 7 rule: day of year to Shamsi day and month, first and last day of every month. */
+	/** Day of year to Shamsi day and month, first and last day of every month. */
 	@Test
 	public void persianDateMonthBoundaries() throws Exception {
 		int doy = 1;
@@ -55,7 +55,7 @@ public class MainvarzTest {
 		}
 	}
 
-	/** Job 7 rule: Gregorian to Shamsi over the four years of the cycle (called as amlak_details does). */
+	/** Gregorian to Shamsi over the four years of the cycle (called as amlak_details does). */
 	@Test
 	public void miladiToShamsiCycle() throws Exception {
 		String[][] cases = {{"2018-03-20", "29 11 1396"}, {"2018-03-21", "1 0 1397"}, {"2019-03-20", "29 11 1397"},
@@ -70,7 +70,7 @@ public class MainvarzTest {
 		}
 	}
 
-	/** Job 7 rule: price text grouped with the currency, or the updating text when not a number. */
+	/** Price text grouped with the currency, or the updating text when not a number. */
 	@Test
 	public void poolAshar() throws Exception {
 		assertEquals("1,500,000  تومان", mainvarz._pool_ashar(ba, "1500000"));
@@ -78,7 +78,7 @@ public class MainvarzTest {
 		assertEquals("درحال بروزرسانی", mainvarz._pool_ashar(ba, ""));
 	}
 
-	/** Job 7: listing cards in a HorizontalScrollView (name, price, placeholder then error image, tag = id, no scroll bar). */
+	/** Listing cards in a HorizontalScrollView (name, price, placeholder then error image, tag = id, no scroll bar). */
 	@Test
 	public void buildItemAmlak() throws Exception {
 		HorizontalScrollViewWrapper hsv = new HorizontalScrollViewWrapper();
@@ -110,7 +110,7 @@ public class MainvarzTest {
 		assertFalse(hsv.getObject().isHorizontalScrollBarEnabled());
 	}
 
-	/** Job 7: http below SDK 22 for links, the server URL and the web link; https kept from 22 on. */
+	/** Http below SDK 22 for links, the server URL and the web link; https kept from 22 on. */
 	@Test
 	public void httpChecks() throws Exception {
 		mainvarz._weblink = "https://site.example/a";
@@ -124,7 +124,7 @@ public class MainvarzTest {
 		assertEquals("https://site.example/a", mainvarz._weblinkchek(ba));
 	}
 
-	/** Job 7: dial intent, transition by anim name, styled text in the app font, connection test. */
+	/** Dial intent, transition by anim name, styled text in the app font, connection test. */
 	@Test
 	public void callAnimationTextAndConnection() throws Exception {
 		mainvarz._call(ba, "09121234567");

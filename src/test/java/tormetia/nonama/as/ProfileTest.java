@@ -53,7 +53,7 @@ public class ProfileTest {
 		return String.valueOf(ShadowToast.getTextOfLatestToast());
 	}
 
-	/** Job 6: form from preferences, confirm, post with progress, success saves, prompt button finishes. */
+	/** Form from preferences, confirm, post with progress, success saves, prompt button finishes. */
 	@Test
 	public void editsAndSavesProfile() throws Exception {
 		assertEquals("Sara", p._insert_name.getText());
@@ -84,7 +84,7 @@ public class ProfileTest {
 		assertTrue(p.isFinishing());
 	}
 
-	/** Job 6 rule: an empty name or phone gives a toast and no dialog. */
+	/** An empty name or phone gives a toast and no dialog. */
 	@Test
 	public void incompleteFormIsRefused() throws Exception {
 		for (String[] c : new String[][] {{"", "0912"}, {"Ali", "  "}}) {
@@ -97,7 +97,7 @@ public class ProfileTest {
 		}
 	}
 
-	/** Job 6 rule: "no" closes the confirm dialog and nothing is sent. */
+	/** "no" closes the confirm dialog and nothing is sent. */
 	@Test
 	public void noSendsNothing() throws Exception {
 		p._insert_name.setText("Nobody" + System.nanoTime());
@@ -110,7 +110,7 @@ public class ProfileTest {
 		assertNotEquals(p._insert_name.getText(), AmlakBackend.profile().get("insert_name"));
 	}
 
-	/** Job 6 rules: reply failed (prompt, screen stays), body false and no connection (error toasts). */
+	/** Reply failed (prompt, screen stays), body false and no connection (error toasts). */
 	@Test
 	public void failedRepliesAndNoConnection() throws Exception {
 		httpjob job = new httpjob();
@@ -135,7 +135,7 @@ public class ProfileTest {
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
-	/** Job 6: "My listings" opens my_home_list and finishes the screen. */
+	/** "My listings" opens my_home_list and finishes the screen. */
 	@Test
 	public void myListings() throws Exception {
 		tap(find(p.getWindow().getDecorView(), "املاک من"));

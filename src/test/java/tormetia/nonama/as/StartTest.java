@@ -33,7 +33,7 @@ public class StartTest {
 		AppRun.newProcess();
 	}
 
-	/** Job 1 (and job 10's success path): launcher → main posts {"request":"amlak"} → amlak with the reply saved. */
+	/** Launcher → main posts {"request":"amlak"} → amlak with the reply saved. */
 	@Test
 	public void launcherOpensHomeWithBackendReply() throws Exception {
 		Activity m = AppRun.launch(AppRun.launcher());
@@ -43,7 +43,7 @@ public class StartTest {
 		assertTrue(m.isFinishing());
 	}
 
-	/** Job 1 branches (and job 10 failure): a failed job (backend unreachable) or no active network opens no_internet. */
+	/** A failed job (backend unreachable) or no active network opens no_internet. */
 	@Test
 	public void noConnectionOrFailedJobOpensNoInternet() throws Exception {
 		try (ServerSocket s = new ServerSocket(0)) {
@@ -61,7 +61,7 @@ public class StartTest {
 		assertTrue(m.isFinishing());
 	}
 
-	/** Job 2: the four views placed by LS_nointernetlayot; the button starts main again. */
+	/** The four views placed by LS_nointernetlayot; the button starts main again. */
 	@Test
 	public void noInternetScreenPlacesViewsAndRetries() throws Exception {
 		Activity a = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), no_internet.class));

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 public class RecyclerKindsTest extends RecyclerHostTest {
-    /** Job 14: each layout manager chosen by name is installed and shows the items; a circle carousel loops, a designer one without circle has two ends. */
+    /** Each layout manager chosen by name is installed and shows the items; a circle carousel loops, a designer one without circle has two ends. */
     @Test
     public void layoutManagersByName() throws Exception {
         String[][] managers = {{"CardLayout", "cardlayoutmanager.CardLayoutManager", "i2 i1 i0"},
@@ -68,7 +68,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 15: fast scroll, alphabet index, discrete scroll view and autoplay recyclers show the items and raise their events; no section handler gives no label or sections, an empty entry no letter. */
+    /** Fast scroll, alphabet index, discrete scroll view and autoplay recyclers show the items and raise their events; no section handler gives no label or sections, an empty entry no letter. */
     @Test
     public void recyclerTypes() {
         rl.Builder(ba, "r").FastScroll().BALayout().ListView().getRecyclerView().Build();
@@ -108,7 +108,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         assertEquals("100,180", at(r, 1));
     }
 
-    /** Job 15: the tree view shows its root nodes, the graph view (by chain or designer) a view per node, placed by the algorithm. */
+    /** The tree view shows its root nodes, the graph view (by chain or designer) a view per node, placed by the algorithm. */
     @Test
     public void treeAndGraphViews() {
         rl.Builder(ba, "r").TreeView().BALayout().ListView().getRecyclerView().Build();
@@ -148,7 +148,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         return l;
     }
 
-    /** Job 16: sticky sections: collapsing shows the header alone, the section notify calls add and remove rows; the top section's header stays pinned, over the rows, until the next one pushes it up. */
+    /** Sticky sections: collapsing shows the header alone, the section notify calls add and remove rows; the top section's header stays pinned, over the rows, until the next one pushes it up. */
     @Test
     public void stickySections() {
         b4a().StickyHeader().getRecyclerView().Build();
@@ -184,7 +184,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         assertEquals("0,0 null", at(r, 9) + " " + r.findViewHolderForAdapterPosition(0));
     }
 
-    /** Job 16: tree nodes: GetNodeItem/GetParentNode, a tap expands, collapses or reports a leaf, SetNodeisCollapsed. */
+    /** Tree nodes: GetNodeItem/GetParentNode, a tap expands, collapses or reports a leaf, SetNodeisCollapsed. */
     @Test
     public void treeNodes() {
         rl.Builder(ba, "r").TreeView().BALayout().ListView().getRecyclerView().Build();
@@ -211,7 +211,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         assertEquals("n1 n2 n3 n4", shown(r));
     }
 
-    /** Job 16: swipe menu rows: the sub's SwipeMenuLayout is the row, its row and menu views raise OnItemClick and OnContentClick; a removed row goes. */
+    /** Swipe menu rows: the sub's SwipeMenuLayout is the row, its row and menu views raise OnItemClick and OnContentClick; a removed row goes. */
     @Test
     public void swipeMenuRows() {
         swipe = true;
@@ -229,7 +229,7 @@ public class RecyclerKindsTest extends RecyclerHostTest {
         assertEquals("i0 i1 i2 i3", shown(r));
     }
 
-    /** Job 16: pull to refresh: setRefreshing drives the spinner, a pull raises onRefresh. */
+    /** Pull to refresh: setRefreshing drives the spinner, a pull raises onRefresh. */
     @Test
     public void pullToRefresh() throws Exception {
         b4a().ListView().getRecyclerView().RefreshLayout().Build();

@@ -18,7 +18,7 @@ import java.util.function.Consumer;
 import org.junit.Test;
 
 public class RecyclerListTest extends RecyclerHostTest {
-    /** Job 11: the builder chain and the designer build a recycler that ShowRecycler fills; not before Build. */
+    /** The builder chain and the designer build a recycler that ShowRecycler fills; not before Build. */
     @Test
     public void buildsByChainAndDesigner() {
         RecyclerViewType v = b4a().ListView().getRecyclerView();
@@ -40,7 +40,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 12: list, grid, staggered grid, horizontal, RTL and reverse place the rows. */
+    /** List, grid, staggered grid, horizontal, RTL and reverse place the rows. */
     @Test
     public void layoutsPlaceRows() {
         Object[][] variants = {
@@ -61,7 +61,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 12: view types reach create and bind, span sizes shape the grid, taps raise click and long click. */
+    /** View types reach create and bind, span sizes shape the grid, taps raise click and long click. */
     @Test
     public void itemEvents() {
         types = 2;
@@ -76,7 +76,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         assertEquals("[click t 2, long t 3]", ev.subList(10, 12).toString());
     }
 
-    /** Job 12: XML item layouts: the name the sub returns is inflated (Getid), null gives empty rows; a B4A recycler built next keeps to its own. */
+    /** XML item layouts: the name the sub returns is inflated (Getid), null gives empty rows; a B4A recycler built next keeps to its own. */
     @Test
     public void xmlItemLayouts() {
         for (String name : new String[]{"graphitem", ""}) {
@@ -91,7 +91,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 12: the notify calls re-read the count and update the rows shown. */
+    /** The notify calls re-read the count and update the rows shown. */
     @Test
     public void notifyCallsUpdateRows() {
         count = 3;
@@ -114,7 +114,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 12: scroll calls move the list; the scroll listener raises onRecyclerScroll with the top and end flags (false for a staggered grid). */
+    /** Scroll calls move the list; the scroll listener raises onRecyclerScroll with the top and end flags (false for a staggered grid). */
     @Test
     public void scrollCallsAndListener() {
         count = 50;
@@ -144,7 +144,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         assertEquals("scroll 100 false false", ev.get(ev.size() - 1));
     }
 
-    /** Job 12: snap helpers settle a partly scrolled, padded list (linear: centre; gravity, pager, the app's RTL slider: start). */
+    /** Snap helpers settle a partly scrolled, padded list (linear: centre; gravity, pager, the app's RTL slider: start). */
     @Test
     public void snapHelpers() {
         String[] expected = {"10,20", "10,10", "10,10", "190,10"};
@@ -167,7 +167,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         }
     }
 
-    /** Job 12: default and custom dividers space the rows; the scroll bar is drawn at its side and colour, then fades. */
+    /** Default and custom dividers space the rows; the scroll bar is drawn at its side and colour, then fades. */
     @Test
     public void dividersAndScrollBar() {
         int h = act.obtainStyledAttributes(new int[]{android.R.attr.listDivider}).getDrawable(0).getIntrinsicHeight();
@@ -198,7 +198,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         assertEquals(0, rects.size());
     }
 
-    /** Job 12: a swipe across a row raises onSwiped with its position. */
+    /** A swipe across a row raises onSwiped with its position. */
     @Test
     public void swipeToDismiss() {
         b4a().ListView().getRecyclerView().withSwipeToDismissEnable().Build();
@@ -206,7 +206,7 @@ public class RecyclerListTest extends RecyclerHostTest {
         assertEquals("swiped 1", ev.get(ev.size() - 1));
     }
 
-    /** Job 13: the chosen animation adapter wraps the list, the scale item animator gets the remove duration. */
+    /** The chosen animation adapter wraps the list, the scale item animator gets the remove duration. */
     @Test
     public void itemAnimations() throws Exception {
         String[][] variants = {{"AlphaAnimationAdapter", "AlphaInAnimationAdapter"}, {"SlideAnimationAdapter", "SlideInBottomAnimationAdapter"},
